@@ -1015,7 +1015,234 @@ public class Data_mapbg extends Tools {
                     }
             },
             {
-                    {},{},{},{}
+                    {
+                            {scaleSzieX(678), scaleSzieY(258), 44},
+                            {scaleSzieX(1961), scaleSzieY(261), 44},
+
+                            {scaleSzieX(33), scaleSzieY(265), 46},
+                            {scaleSzieX(2204), scaleSzieY(256), 46},
+                            {scaleSzieX(1850), scaleSzieY(256), 46},
+
+                            {scaleSzieX(365), scaleSzieY(312), 47},
+                            {scaleSzieX(1140), scaleSzieY(312), 47},
+                            {scaleSzieX(1372), scaleSzieY(312), 47},
+                            {scaleSzieX(2055), scaleSzieY(312), 47},
+
+                            {scaleSzieX(948), scaleSzieY(251), 49},
+                            {scaleSzieX(1629), scaleSzieY(259), 49},
+                            {scaleSzieX(765), scaleSzieY(255), 45},
+                            {scaleSzieX(1531), scaleSzieY(258), 45},
+
+                            {scaleSzieX(98), scaleSzieY(291), 50},
+                            {scaleSzieX(524), scaleSzieY(281), 50},
+                            {scaleSzieX(2296), scaleSzieY(279), 50},
+
+                            {scaleSzieX(290), scaleSzieY(267), 51},
+                            {scaleSzieX(2511), scaleSzieY(253), 51},
+                            {scaleSzieX(1289), scaleSzieY(259), 51},
+                            {scaleSzieX(1340), scaleSzieY(259), 51}
+                    },
+
+                    {
+                            {scaleSzieX(682), scaleSzieY(268),44},
+                            {scaleSzieX(1414), scaleSzieY(268),44},
+
+
+                            {scaleSzieX(402), scaleSzieY(266),46},
+                            {scaleSzieX(580), scaleSzieY(269),46},
+                            {scaleSzieX(2487), scaleSzieY(271),46},
+
+                            {scaleSzieX(1734), scaleSzieY(312), 47},
+                            {scaleSzieX(1575), scaleSzieY(312),47},
+                            {scaleSzieX(814), scaleSzieY(312),47},
+                            {scaleSzieX(194), scaleSzieY(312),47},
+
+                            {scaleSzieX(31), scaleSzieY(254), 49},
+                            {scaleSzieX(1042), scaleSzieY(261), 49},
+                            {scaleSzieX(2059), scaleSzieY(250), 49},
+                            {scaleSzieX(2210), scaleSzieY(267), 49},
+
+                            {scaleSzieX(1871), scaleSzieY(268), 45},
+                            {scaleSzieX(489), scaleSzieY(267), 45},
+                            {scaleSzieX(1218), scaleSzieY(266), 45},
+
+                            {scaleSzieX(1929), scaleSzieY(280), 50},
+                            {scaleSzieX(1260), scaleSzieY(273), 50},
+                            {scaleSzieX(2443), scaleSzieY(258), 51},
+
+                            {scaleSzieX(0), scaleSzieY(259), 51},
+                            {scaleSzieX(991), scaleSzieY(267), 51},
+                    },
+
+                    {
+                            {scaleSzieX(687), scaleSzieY(268),44},
+                            {scaleSzieX(2475), scaleSzieY(254),44},
+
+
+                            {scaleSzieX(587), scaleSzieY(268), 46},
+
+
+                            {scaleSzieX(400), scaleSzieY(312),47},
+                            {scaleSzieX(794), scaleSzieY(312), 47},
+                            {scaleSzieX(1596), scaleSzieY(312), 47},
+                            {scaleSzieX(2274), scaleSzieY(312), 47},
+
+                            {scaleSzieX(1252), scaleSzieY(263), 49},
+                            {scaleSzieX(14), scaleSzieY(260), 45},
+                            {scaleSzieX(2098), scaleSzieY(264), 45},
+
+                            {scaleSzieX(228), scaleSzieY(277), 50},
+                            {scaleSzieX(1874), scaleSzieY(285), 50},
+                            {scaleSzieX(1025), scaleSzieY(282), 50},
+
+
+                            {scaleSzieX(137), scaleSzieY(273), 51},
+                            {scaleSzieX(188), scaleSzieY(274), 51},
+                            {scaleSzieX(1485), scaleSzieY(264), 51},
+                            {scaleSzieX(2199), scaleSzieY(260), 51},
+                    },
+
+                    {
+                            {scaleSzieX(1708), scaleSzieY(262),44},
+                            {scaleSzieX(1824), scaleSzieY(263),44},
+                            {scaleSzieX(192), scaleSzieY(270),44},
+
+                            {scaleSzieX(2271), scaleSzieY(261), 46},
+                            {scaleSzieX(494), scaleSzieY(257), 46},
+
+                            {scaleSzieX(569), scaleSzieY(312), 47},
+                            {scaleSzieX(1442), scaleSzieY(312), 47},
+                            {scaleSzieX(2087), scaleSzieY(312), 47},
+                            {scaleSzieX(1019), scaleSzieY(312), 47},
+
+                            {scaleSzieX(0), scaleSzieY(265), 49},
+                            {scaleSzieX(837), scaleSzieY(252), 49},
+                            {scaleSzieX(2346), scaleSzieY(261), 49},
+
+                            {scaleSzieX(728), scaleSzieY(252), 45},
+                            {scaleSzieX(1248), scaleSzieY(256), 45},
+
+                            {scaleSzieX(321), scaleSzieY(272), 50},
+                            {scaleSzieX(1869), scaleSzieY(281), 50},
+
+                            {scaleSzieX(2044), scaleSzieY(260), 51},
+                            {scaleSzieX(1592), scaleSzieY(259), 51}
+                    }
+            },
+            {
+                    {
+                            {scaleSzieX(678), scaleSzieY(258), 44},
+                            {scaleSzieX(1961), scaleSzieY(261), 44},
+
+                            {scaleSzieX(33), scaleSzieY(265), 46},
+                            {scaleSzieX(2204), scaleSzieY(256), 46},
+                            {scaleSzieX(1850), scaleSzieY(256), 46},
+
+                            {scaleSzieX(365), scaleSzieY(312), 47},
+                            {scaleSzieX(1140), scaleSzieY(312), 47},
+                            {scaleSzieX(1372), scaleSzieY(312), 47},
+                            {scaleSzieX(2055), scaleSzieY(312), 47},
+
+                            {scaleSzieX(948), scaleSzieY(251), 49},
+                            {scaleSzieX(1629), scaleSzieY(259), 49},
+                            {scaleSzieX(765), scaleSzieY(255), 45},
+                            {scaleSzieX(1531), scaleSzieY(258), 45},
+
+                            {scaleSzieX(98), scaleSzieY(291), 50},
+                            {scaleSzieX(524), scaleSzieY(281), 50},
+                            {scaleSzieX(2296), scaleSzieY(279), 50},
+
+                            {scaleSzieX(290), scaleSzieY(267), 51},
+                            {scaleSzieX(2511), scaleSzieY(253), 51},
+                            {scaleSzieX(1289), scaleSzieY(259), 51},
+                            {scaleSzieX(1340), scaleSzieY(259), 51}
+                    },
+
+                    {
+                            {scaleSzieX(682), scaleSzieY(268),44},
+                            {scaleSzieX(1414), scaleSzieY(268),44},
+
+
+                            {scaleSzieX(402), scaleSzieY(266),46},
+                            {scaleSzieX(580), scaleSzieY(269),46},
+                            {scaleSzieX(2487), scaleSzieY(271),46},
+
+                            {scaleSzieX(1734), scaleSzieY(312), 47},
+                            {scaleSzieX(1575), scaleSzieY(312),47},
+                            {scaleSzieX(814), scaleSzieY(312),47},
+                            {scaleSzieX(194), scaleSzieY(312),47},
+
+                            {scaleSzieX(31), scaleSzieY(254), 49},
+                            {scaleSzieX(1042), scaleSzieY(261), 49},
+                            {scaleSzieX(2059), scaleSzieY(250), 49},
+                            {scaleSzieX(2210), scaleSzieY(267), 49},
+
+                            {scaleSzieX(1871), scaleSzieY(268), 45},
+                            {scaleSzieX(489), scaleSzieY(267), 45},
+                            {scaleSzieX(1218), scaleSzieY(266), 45},
+
+                            {scaleSzieX(1929), scaleSzieY(280), 50},
+                            {scaleSzieX(1260), scaleSzieY(273), 50},
+                            {scaleSzieX(2443), scaleSzieY(258), 51},
+
+                            {scaleSzieX(0), scaleSzieY(259), 51},
+                            {scaleSzieX(991), scaleSzieY(267), 51},
+                    },
+
+                    {
+                            {scaleSzieX(687), scaleSzieY(268),44},
+                            {scaleSzieX(2475), scaleSzieY(254),44},
+
+
+                            {scaleSzieX(587), scaleSzieY(268), 46},
+
+
+                            {scaleSzieX(400), scaleSzieY(312),47},
+                            {scaleSzieX(794), scaleSzieY(312), 47},
+                            {scaleSzieX(1596), scaleSzieY(312), 47},
+                            {scaleSzieX(2274), scaleSzieY(312), 47},
+
+                            {scaleSzieX(1252), scaleSzieY(263), 49},
+                            {scaleSzieX(14), scaleSzieY(260), 45},
+                            {scaleSzieX(2098), scaleSzieY(264), 45},
+
+                            {scaleSzieX(228), scaleSzieY(277), 50},
+                            {scaleSzieX(1874), scaleSzieY(285), 50},
+                            {scaleSzieX(1025), scaleSzieY(282), 50},
+
+
+                            {scaleSzieX(137), scaleSzieY(273), 51},
+                            {scaleSzieX(188), scaleSzieY(274), 51},
+                            {scaleSzieX(1485), scaleSzieY(264), 51},
+                            {scaleSzieX(2199), scaleSzieY(260), 51},
+                    },
+
+                    {
+                            {scaleSzieX(1708), scaleSzieY(262),44},
+                            {scaleSzieX(1824), scaleSzieY(263),44},
+                            {scaleSzieX(192), scaleSzieY(270),44},
+
+                            {scaleSzieX(2271), scaleSzieY(261), 46},
+                            {scaleSzieX(494), scaleSzieY(257), 46},
+
+                            {scaleSzieX(569), scaleSzieY(312), 47},
+                            {scaleSzieX(1442), scaleSzieY(312), 47},
+                            {scaleSzieX(2087), scaleSzieY(312), 47},
+                            {scaleSzieX(1019), scaleSzieY(312), 47},
+
+                            {scaleSzieX(0), scaleSzieY(265), 49},
+                            {scaleSzieX(837), scaleSzieY(252), 49},
+                            {scaleSzieX(2346), scaleSzieY(261), 49},
+
+                            {scaleSzieX(728), scaleSzieY(252), 45},
+                            {scaleSzieX(1248), scaleSzieY(256), 45},
+
+                            {scaleSzieX(321), scaleSzieY(272), 50},
+                            {scaleSzieX(1869), scaleSzieY(281), 50},
+
+                            {scaleSzieX(2044), scaleSzieY(260), 51},
+                            {scaleSzieX(1592), scaleSzieY(259), 51}
+                    }
             },
             {
                     {
