@@ -1,0 +1,132 @@
+package com.wt.huoji_shunzhuo.uc;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import com.wt.tool.Tools;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import st.STPlay;
+
+/**
+ * The host's part, as Robolectric plays it here: creates MyActivity through its lifecycle, tells
+ * the game view that its surface exists, keeps the main looper running, and hands the game
+ * touches, keys and dialog answers.
+ */
+public class GameHost {
+	public final MyActivity activity;
+	public final GameView view;
+
+	public GameHost() {
+		activity = Robolectric.buildActivity(MyActivity.class).setup().get();
+		view = activity.gameView;
+		for (SurfaceHolder.Callback callback : Shadows.shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+			callback.surfaceCreated(view.getHolder());
+		}
+	}
+
+	/** Runs what the main looper holds: the game's Handler messages and dialogs. */
+	public void idle() {
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The game runs on for ms milliseconds. */
+	public void waitMs(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		do {
+			idle();
+			SystemClock.sleep(10);
+		} while (System.currentTimeMillis() < end);
+		idle();
+	}
+
+	public void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		view.onTouchEvent(event);
+		event.recycle();
+	}
+
+	/** A press and a release at x, y. */
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	public void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		idle();
+	}
+
+	/** Presses a button (DialogInterface.BUTTON_...) of the dialog on screen, if one is showing. */
+	public boolean answer(int which) {
+		idle();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (dialog == null || !dialog.isShowing()) {
+			return false;
+		}
+		dialog.getButton(which).performClick();
+		idle();
+		return true;
+	}
+
+	/** The current screen, drawn the way the game thread draws a frame. */
+	public Bitmap shot() {
+		Bitmap bitmap = Bitmap.createBitmap(854, 480, Bitmap.Config.ARGB_8888);
+		synchronized (view.getHolder()) {
+			Canvas canvas = new Canvas(bitmap);
+			Tools.canvas = canvas;
+			canvas.drawColor(0xc8000000);
+			GameView.render.draw();
+			Tools.canvas = null;
+		}
+		return bitmap;
+	}
+
+	public void shot(String file) throws IOException {
+		FileOutputStream out = new FileOutputStream(file);
+		try {
+			shot().compress(Bitmap.CompressFormat.PNG, 100, out);
+		} finally {
+			out.close();
+		}
+	}
+
+	/** STPlay's own state, as its state machine has it. */
+	public static int state() {
+		return ((Number) field("state")).intValue();
+	}
+
+	public static Object field(String name) {
+		try {
+			Field f = STPlay.class.getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(GameView.render);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Waits up to ms for the game to reach state. */
+	public boolean waitState(int wanted, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (state() != wanted && System.currentTimeMillis() < end) {
+			waitMs(20);
+		}
+		return state() == wanted;
+	}
+}
