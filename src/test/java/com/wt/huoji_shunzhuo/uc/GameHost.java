@@ -14,12 +14,14 @@ import com.wt.tool.Tools;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 
 import st.STPlay;
+import st.State;
 
 /**
  * The host's part, as Robolectric plays it here: creates MyActivity through its lifecycle, tells
@@ -31,6 +33,8 @@ public class GameHost {
 	public final GameView view;
 
 	public GameHost() {
+		// the device would find the game's raw tracks: here each is one second long
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		activity = Robolectric.buildActivity(MyActivity.class).setup().get();
 		view = activity.gameView;
 		for (SurfaceHolder.Callback callback : Shadows.shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
@@ -119,6 +123,30 @@ public class GameHost {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/**
+	 * Runs the game's frames without waiting between them: the game thread stands still while
+	 * this thread runs its process(), until the game reaches state or frames have run. Answers
+	 * whether it reached state.
+	 */
+	public boolean fastForward(int wanted, int frames) {
+		GameView.thread.onPause();
+		try {
+			for (int i = 0; i < frames && state() != wanted; i++) {
+				synchronized (view.getHolder()) {
+					State.nextState();
+					GameView.render.process();
+				}
+				if (i % 50 == 0) {
+					idle();
+				}
+			}
+		} finally {
+			GameView.thread.onResume();
+		}
+		idle();
+		return state() == wanted;
 	}
 
 	/** Waits up to ms for the game to reach state. */
