@@ -52,7 +52,11 @@ public class GameHost {
 		long end = System.currentTimeMillis() + ms;
 		do {
 			idle();
-			SystemClock.sleep(10);
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 		} while (System.currentTimeMillis() < end);
 		idle();
 	}
