@@ -1,6 +1,7 @@
 package com.wt.huoji_shunzhuo.uc;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,10 +13,12 @@ import android.view.SurfaceHolder;
 import com.wt.tool.Tools;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.DataOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -40,6 +43,25 @@ public class GameHost {
 		for (SurfaceHolder.Callback callback : Shadows.shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
 			callback.surfaceCreated(view.getHolder());
 		}
+	}
+
+	/**
+	 * Writes a saved game as State.save_PlayerData lays it out, before the game starts: the 28
+	 * figures with these values and the starting ones for the rest.
+	 */
+	public static void savedGame(int gold, int missionNum, int isJiaoyu) throws IOException {
+		int[] figures = new int[28];
+		figures[0] = gold;
+		figures[2] = missionNum;
+		figures[4] = 10; // hp
+		figures[10] = figures[11] = figures[12] = 2; // ice, chili, wudi
+		figures[27] = isJiaoyu;
+		DataOutputStream out = new DataOutputStream(
+				RuntimeEnvironment.getApplication().openFileOutput("shenqihuoji.dat", Context.MODE_PRIVATE));
+		for (int figure : figures) {
+			out.writeInt(figure);
+		}
+		out.close();
 	}
 
 	/** Runs what the main looper holds: the game's Handler messages and dialogs. */
