@@ -49,12 +49,12 @@ public class GameHost {
 	 * Writes a saved game as State.save_PlayerData lays it out, before the game starts: the 28
 	 * figures with these values and the starting ones for the rest.
 	 */
-	public static void savedGame(int gold, int missionNum, int isJiaoyu) throws IOException {
+	public static void savedGame(int gold, int missionNum, int items, int isJiaoyu) throws IOException {
 		int[] figures = new int[28];
 		figures[0] = gold;
 		figures[2] = missionNum;
 		figures[4] = 10; // hp
-		figures[10] = figures[11] = figures[12] = 2; // ice, chili, wudi
+		figures[10] = figures[11] = figures[12] = items; // ice, chili, wudi
 		figures[27] = isJiaoyu;
 		DataOutputStream out = new DataOutputStream(
 				RuntimeEnvironment.getApplication().openFileOutput("shenqihuoji.dat", Context.MODE_PRIVATE));
@@ -142,13 +142,7 @@ public class GameHost {
 	}
 
 	public static Object field(String name) {
-		try {
-			Field f = STPlay.class.getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(GameView.render);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		return fieldOf(GameView.render, name);
 	}
 
 	/**
@@ -173,6 +167,37 @@ public class GameHost {
 		}
 		idle();
 		return state() == wanted;
+	}
+
+	/** A field that the game keeps to itself, looked up from the object's class upwards. */
+	public static Object fieldOf(Object o, String name) {
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o);
+			} catch (NoSuchFieldException e) {
+				continue;
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		throw new IllegalArgumentException(name);
+	}
+
+	/** From the main menu to the play state of mission 0, skipping the opening film. */
+	public void startMissionZero() {
+		if (!waitState(0, 20000)) {
+			throw new IllegalStateException("no menu");
+		}
+		tap(427, 195);
+		waitState(14, 1000);
+		tap(189, 151);
+		waitState(3, 1000);
+		tap(800, 450);
+		if (!waitState(1, 10000)) {
+			throw new IllegalStateException("no play");
+		}
 	}
 
 	/** Waits up to ms for the game to reach state. */

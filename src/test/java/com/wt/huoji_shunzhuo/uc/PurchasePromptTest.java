@@ -19,7 +19,7 @@ public class PurchasePromptTest {
 
 	@Test
 	public void missionOneFirstSelectsThenTakesThePurchasePath() throws Exception {
-		GameHost.savedGame(100, 2, 0);
+		GameHost.savedGame(100, 2, 2, 0);
 		GameHost host = new GameHost();
 		assertTrue(host.waitState(0, 20000));
 		assertEquals(0, STPlay.buyGame);

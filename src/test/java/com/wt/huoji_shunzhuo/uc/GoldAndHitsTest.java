@@ -1,0 +1,96 @@
+package com.wt.huoji_shunzhuo.uc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Method;
+
+import st.STPlay;
+
+/** What gold and hits do in play: in mission 2, with the chef frozen and no dodge bought. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w854dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GoldAndHitsTest {
+
+	/** Runs r at the start of the game thread's next frame, as the game does with touches. */
+	private static void onGameThread(GameHost host, Runnable r) {
+		GameView.thread.AddRunable(r);
+		host.waitMs(60);
+	}
+
+	/** Puts a thing of a type on the ground a little ahead of the turkey, in its lane. */
+	private static void putAhead(GameHost host, final int type) {
+		onGameThread(host, new Runnable() {
+			public void run() {
+				try {
+					Method add = STPlay.class.getDeclaredMethod("addAdornment", int.class, float.class, float.class,
+							int.class);
+					add.setAccessible(true);
+					add.invoke(GameView.render, type, STPlay.huoji.x + STPlay.huoji.w + 150,
+							STPlay.huoji.y - (type == 9 ? 15 : 0), -1);
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+	}
+
+	@Test
+	public void goldCountsAndAHitCostsThreeUnlessWudiTakesIt() throws Exception {
+		GameHost.savedGame(0, 3, 1, 0);
+		GameHost host = new GameHost();
+		assertTrue(host.waitState(0, 20000));
+		host.tap(427, 195);
+		host.waitState(14, 1000);
+		host.tap(256, 183); // mission 2: selected, then started
+		host.waitMs(100);
+		host.tap(256, 183);
+		assertTrue(host.waitState(1, 10000));
+		assertEquals(2, STPlay.missionIndex);
+		host.tap(790, 317); // the chef frozen: no knives for a while
+		host.waitMs(100);
+
+		assertEquals(10, STPlay.hp);
+		onGameThread(host, new Runnable() {
+			public void run() {
+				STPlay.huoji.hitCaidao();
+			}
+		});
+		assertEquals(7, STPlay.hp);
+		onGameThread(host, new Runnable() {
+			public void run() {
+				STPlay.huoji.hitCaidao(); // down already: not hit again
+			}
+		});
+		assertEquals(7, STPlay.hp);
+
+		host.waitMs(1800); // up again
+		host.tap(695, 420); // wudi
+		host.waitMs(100);
+		onGameThread(host, new Runnable() {
+			public void run() {
+				STPlay.huoji.hitCaidao();
+			}
+		});
+		assertEquals(7, STPlay.hp);
+		assertEquals(0, GameHost.fieldOf(STPlay.huoji, "wudiTimer"));
+
+		// small gold adds 1 (no double gold bought), big gold 10; the mission's own gold may come too
+		putAhead(host, 9);
+		host.waitMs(1000);
+		assertTrue((Integer) GameHost.field("myScore_small") >= 1);
+		assertEquals(STPlay.myGold, ((Integer) GameHost.field("myScore_small")).intValue());
+		putAhead(host, 10);
+		host.waitMs(1000);
+		assertTrue((Integer) GameHost.field("myScore_big") >= 1);
+		assertEquals(STPlay.myGold,
+				(Integer) GameHost.field("myScore_small") + 10 * (Integer) GameHost.field("myScore_big"));
+	}
+}
