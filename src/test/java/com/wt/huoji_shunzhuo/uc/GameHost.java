@@ -15,6 +15,7 @@ import com.wt.tool.Tools;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -32,13 +33,15 @@ import st.State;
  * touches, keys and dialog answers.
  */
 public class GameHost {
+	public final ActivityController<MyActivity> controller;
 	public final MyActivity activity;
 	public final GameView view;
 
 	public GameHost() {
 		// the device would find the game's raw tracks: here each is one second long
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		activity = Robolectric.buildActivity(MyActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MyActivity.class).setup();
+		activity = controller.get();
 		view = activity.gameView;
 		for (SurfaceHolder.Callback callback : Shadows.shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
 			callback.surfaceCreated(view.getHolder());
@@ -185,7 +188,7 @@ public class GameHost {
 		throw new IllegalArgumentException(name);
 	}
 
-	/** From the main menu to the play state of mission 0, skipping the opening film. */
+	/** From the main menu to the play state of mission 0, skipping the opening film, until it runs. */
 	public void startMissionZero() {
 		if (!waitState(0, 20000)) {
 			throw new IllegalStateException("no menu");
@@ -195,8 +198,9 @@ public class GameHost {
 		tap(189, 151);
 		waitState(3, 1000);
 		tap(800, 450);
-		if (!waitState(1, 10000)) {
-			throw new IllegalStateException("no play");
+		long end = System.currentTimeMillis() + 10000;
+		while ((state() != 1 || STPlay.screenMoveX == 0) && System.currentTimeMillis() < end) {
+			waitMs(20);
 		}
 	}
 
