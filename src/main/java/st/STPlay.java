@@ -5912,6 +5912,7 @@ public class STPlay extends State implements MyKeyListener,
 		case 0:
 			if (gameOverState == 3) {
 				setState((byte) 19);
+				isPause = false;
 			}
 			break;
 		}

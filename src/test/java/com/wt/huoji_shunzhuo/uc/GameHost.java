@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -65,6 +66,38 @@ public class GameHost {
 			out.writeInt(figure);
 		}
 		out.close();
+	}
+
+	/** The saved figures, as State.save_PlayerData wrote them last. */
+	public static int[] savedFigures() throws IOException {
+		DataInputStream in = new DataInputStream(RuntimeEnvironment.getApplication().openFileInput("shenqihuoji.dat"));
+		int[] figures = new int[28];
+		for (int i = 0; i < figures.length; i++) {
+			figures[i] = in.readInt();
+		}
+		in.close();
+		return figures;
+	}
+
+	/** Runs r at the start of the game thread's next frame, as the game does with touches. */
+	public void onGameThread(Runnable r) {
+		GameView.thread.AddRunable(r);
+		waitMs(60);
+	}
+
+	/** From the main menu, through the map, to the play state of an unlocked mission from 2 on. */
+	public void startMission(int index, float x, float y) {
+		if (!waitState(0, 20000)) {
+			throw new IllegalStateException("no menu");
+		}
+		tap(427, 195);
+		waitState(14, 1000);
+		tap(x, y); // selected
+		waitMs(100);
+		tap(x, y); // started
+		if (!waitState(1, 10000) || STPlay.missionIndex != index) {
+			throw new IllegalStateException("no play");
+		}
 	}
 
 	/** Runs what the main looper holds: the game's Handler messages and dialogs. */

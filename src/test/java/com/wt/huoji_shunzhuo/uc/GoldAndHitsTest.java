@@ -19,15 +19,9 @@ import st.STPlay;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoldAndHitsTest {
 
-	/** Runs r at the start of the game thread's next frame, as the game does with touches. */
-	private static void onGameThread(GameHost host, Runnable r) {
-		GameView.thread.AddRunable(r);
-		host.waitMs(60);
-	}
-
 	/** Puts a thing of a type on the ground a little ahead of the turkey, in its lane. */
 	private static void putAhead(GameHost host, final int type) {
-		onGameThread(host, new Runnable() {
+		host.onGameThread(new Runnable() {
 			public void run() {
 				try {
 					Method add = STPlay.class.getDeclaredMethod("addAdornment", int.class, float.class, float.class,
@@ -46,25 +40,18 @@ public class GoldAndHitsTest {
 	public void goldCountsAndAHitCostsThreeUnlessWudiTakesIt() throws Exception {
 		GameHost.savedGame(0, 3, 1, 0);
 		GameHost host = new GameHost();
-		assertTrue(host.waitState(0, 20000));
-		host.tap(427, 195);
-		host.waitState(14, 1000);
-		host.tap(256, 183); // mission 2: selected, then started
-		host.waitMs(100);
-		host.tap(256, 183);
-		assertTrue(host.waitState(1, 10000));
-		assertEquals(2, STPlay.missionIndex);
+		host.startMission(2, 256, 183);
 		host.tap(790, 317); // the chef frozen: no knives for a while
 		host.waitMs(100);
 
 		assertEquals(10, STPlay.hp);
-		onGameThread(host, new Runnable() {
+		host.onGameThread(new Runnable() {
 			public void run() {
 				STPlay.huoji.hitCaidao();
 			}
 		});
 		assertEquals(7, STPlay.hp);
-		onGameThread(host, new Runnable() {
+		host.onGameThread(new Runnable() {
 			public void run() {
 				STPlay.huoji.hitCaidao(); // down already: not hit again
 			}
@@ -74,7 +61,7 @@ public class GoldAndHitsTest {
 		host.waitMs(1800); // up again
 		host.tap(695, 420); // wudi
 		host.waitMs(100);
-		onGameThread(host, new Runnable() {
+		host.onGameThread(new Runnable() {
 			public void run() {
 				STPlay.huoji.hitCaidao();
 			}
