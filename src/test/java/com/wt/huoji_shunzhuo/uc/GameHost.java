@@ -183,14 +183,17 @@ public class GameHost {
 
 	/**
 	 * Runs the game's frames without waiting between them: the game thread stands still while
-	 * this thread runs its process(), until the game reaches state or frames have run. Answers
-	 * whether it reached state.
+	 * this thread runs its process(), and pilot (if any) before each frame, until the game reaches
+	 * state or frames have run. Answers whether it reached state.
 	 */
-	public boolean fastForward(int wanted, int frames) {
+	public boolean fastForward(int wanted, int frames, Runnable pilot) {
 		GameView.thread.onPause();
 		try {
 			for (int i = 0; i < frames && state() != wanted; i++) {
 				synchronized (view.getHolder()) {
+					if (pilot != null) {
+						pilot.run();
+					}
 					State.nextState();
 					GameView.render.process();
 				}
