@@ -5315,6 +5315,7 @@ public class STPlay extends State implements MyKeyListener,
 			}else if(xx>scaleSzieX(467)&&yy>scaleSzieY(70)&&xx<scaleSzieX(787)&&yy<scaleSzieY(115)){
 				if(shopState!=3){
 					clearShopImg();
+					shopState = 3;
 					shopPage = 0;
 				}
 			}
@@ -5628,7 +5629,7 @@ public class STPlay extends State implements MyKeyListener,
 			//回复gameplay，显示对话框
 			setGameMessage(23);
 		}else{
-			NoManey();
+			setGameMessage(26);
 		}
 	}
 
@@ -5643,7 +5644,7 @@ public class STPlay extends State implements MyKeyListener,
 				//回复gameplay，显示对话框
 				setGameMessage(14);
 			}else{
-				NoManey();
+				setGameMessage(26);
 			}
 		}
 	}
@@ -5654,7 +5655,7 @@ public class STPlay extends State implements MyKeyListener,
 			//回复gameplay，显示对话框
 			setGameMessage(22);
 		}else{
-			NoManey();
+			setGameMessage(26);
 		}
 	}
 	private void buyLajiao() {
@@ -5663,7 +5664,7 @@ public class STPlay extends State implements MyKeyListener,
 			//回复gameplay，显示对话框
 			setGameMessage(19);
 		}else{
-			NoManey();
+			setGameMessage(26);
 		}
 	}
 	private void buyAddGoldRate() {
@@ -5673,7 +5674,7 @@ public class STPlay extends State implements MyKeyListener,
 				//回复gameplay，显示对话框
 				setGameMessage(13);
 			}else{
-				NoManey();
+				setGameMessage(26);
 			}
 		}
 	}
@@ -5684,7 +5685,7 @@ public class STPlay extends State implements MyKeyListener,
 			//回复gameplay，显示对话框
 			setGameMessage(21);
 		}else{
-			NoManey();
+			setGameMessage(26);
 		}
 	}
 	private void buyWudi() {
@@ -5693,7 +5694,7 @@ public class STPlay extends State implements MyKeyListener,
 			//回复gameplay，显示对话框
 			setGameMessage(18);
 		}else{
-			NoManey();
+			setGameMessage(26);
 		}
 	}
 	private void buyLixi() {
@@ -5703,7 +5704,7 @@ public class STPlay extends State implements MyKeyListener,
 				//回复gameplay，显示对话框
 				setGameMessage(16);
 			}else{
-				NoManey();
+				setGameMessage(26);
 			}
 		}
 	}
@@ -5714,7 +5715,7 @@ public class STPlay extends State implements MyKeyListener,
 				//回复gameplay，显示对话框
 				setGameMessage(12);
 			}else{
-				NoManey();
+				setGameMessage(26);
 			}
 		}
 	}
@@ -5725,7 +5726,7 @@ public class STPlay extends State implements MyKeyListener,
 			//回复gameplay，显示对话框
 			setGameMessage(24);
 		}else{
-			NoManey();
+			setGameMessage(26);
 		}
 	}
 	private void buyHuojian() {
@@ -5734,7 +5735,7 @@ public class STPlay extends State implements MyKeyListener,
 			//回复gameplay，显示对话框
 			setGameMessage(25);
 		}else{
-			NoManey();
+			setGameMessage(26);
 		}
 	}
 
@@ -5745,7 +5746,7 @@ public class STPlay extends State implements MyKeyListener,
 			//回复gameplay，显示对话框
 			setGameMessage(20);
 		}else{
-			NoManey();
+			setGameMessage(26);
 		}
 
 	}
@@ -5755,7 +5756,7 @@ public class STPlay extends State implements MyKeyListener,
 			//回复gameplay，显示对话框
 			setGameMessage(17);
 		}else{
-			NoManey();
+			setGameMessage(26);
 		}
 
 
@@ -5767,7 +5768,7 @@ public class STPlay extends State implements MyKeyListener,
 				//回复gameplay，显示对话框
 				setGameMessage(15);
 			}else{
-				NoManey();
+				setGameMessage(26);
 			}
 		}
 	}
@@ -5779,7 +5780,7 @@ public class STPlay extends State implements MyKeyListener,
 				//回复gameplay，显示对话框
 				setGameMessage(11);
 			}else{
-				NoManey();
+				setGameMessage(26);
 			}
 		}
 	}
