@@ -1645,6 +1645,7 @@ public class STPlay extends State implements MyKeyListener,
 				drawMyImage(ImageName.IMG_UI_MAP_UNKNOWN, mapSelectXY[i][0], mapSelectXY[i][1] + mapPosY, 3, 0);
 			}
 		}
+		drawMyImage(ImageName.IMG_UI_MAP_BAR, scaleSzieX(207), scaleSzieY(380), 3, 0);
 		// mapSelectIndex must stay within mapSelectXY, or this indexing throws. The marker is
 		// nudged 10 design units left of the point.
 		drawMyImage(ImageName.IMG_UI_MAP_SELECT, mapSelectXY[mapSelectIndex][0] - scaleSzieX(10F),
@@ -5795,6 +5796,7 @@ public class STPlay extends State implements MyKeyListener,
 		switch (type) {
 		case 0:
 			if (Math.hypot(x - scaleSzieX(207), y - scaleSzieY(380)) < scaleSzieX(40)) {
+				enterBar();
 			} else if (x > scaleSzieX(781) && y > scaleSzieY(414)) {
 				isShengyinOpen = isShengyinOpen ? false : true;
 				setShengyin(isShengyinOpen);
