@@ -8,11 +8,16 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +57,32 @@ public class GameStart {
 		reader.setDaemon(true);
 		reader.start();
 
+		// the device's storage: the app's private files are kept between launches
+		File device = new File("target/device-files");
+		File files = RuntimeEnvironment.getApplication().getFilesDir();
+		copy(device, files);
 		GameHost host = new GameHost();
+		try {
+			play(host, lines);
+		} finally {
+			copy(files, device);
+		}
+	}
+
+	private static void copy(File from, File to) throws IOException {
+		File[] list = from.listFiles();
+		if (list == null) {
+			return;
+		}
+		to.mkdirs();
+		for (File f : list) {
+			if (f.isFile()) {
+				Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+			}
+		}
+	}
+
+	private static void play(GameHost host, LinkedBlockingQueue<String> lines) throws Exception {
 		while (true) {
 			String line = lines.poll(10, TimeUnit.MILLISECONDS);
 			if (line == null) {
