@@ -128,6 +128,7 @@ public class MyActivity extends Activity {
         gpi.setOrientation(UCOrientation.LANDSCAPE);
         final SDKParams sdkParams = new SDKParams();
         sdkParams.put("gameParams", gpi);
+        UCGameSdk.defaultSdk().registerSDKEventReceiver(receiver);
         // SDK init is posted to the UI thread.
         context.runOnUiThread(new Runnable(){
 			public void run() {

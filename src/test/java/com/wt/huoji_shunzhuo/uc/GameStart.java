@@ -1,6 +1,7 @@
 package com.wt.huoji_shunzhuo.uc;
 
 import android.content.DialogInterface;
+import android.os.Process;
 import android.view.MotionEvent;
 
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -83,7 +85,8 @@ public class GameStart {
 	}
 
 	private static void play(GameHost host, LinkedBlockingQueue<String> lines) throws Exception {
-		while (true) {
+		// the game ends its process itself when it leaves (Robolectric only records that)
+		while (!ShadowProcess.wasKilled(Process.myPid())) {
 			String line = lines.poll(10, TimeUnit.MILLISECONDS);
 			if (line == null) {
 				host.idle();
