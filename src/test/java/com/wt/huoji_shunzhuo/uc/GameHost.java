@@ -85,6 +85,15 @@ public class GameHost {
 		waitMs(60);
 	}
 
+	/** The mission in play scrolls on from a little before its end. */
+	public void nearTheEnd() {
+		onGameThread(new Runnable() {
+			public void run() {
+				STPlay.screenMoveX = STPlay.MISSION_LONG - 300;
+			}
+		});
+	}
+
 	/** From the main menu, through the map, to the play state of an unlocked mission from 2 on. */
 	public void startMission(int index, float x, float y) {
 		if (!waitState(0, 20000)) {

@@ -27,11 +27,7 @@ public class ProgressTest {
 		GameHost.savedGame(0, 1, 2, 0);
 		GameHost host = new GameHost();
 		host.startMissionZero();
-		host.onGameThread(new Runnable() {
-			public void run() {
-				STPlay.screenMoveX = STPlay.MISSION_LONG - 300;
-			}
-		});
+		host.nearTheEnd();
 		assertTrue(host.waitState(21, 15000)); // won
 		host.tap(427, 388); // the shop
 		assertTrue(host.waitState(16, 1000));

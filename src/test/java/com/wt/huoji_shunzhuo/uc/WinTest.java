@@ -26,11 +26,7 @@ public class WinTest {
 		GameHost.savedGame(0, 1, 2, 0);
 		GameHost host = new GameHost();
 		host.startMissionZero();
-		host.onGameThread(new Runnable() {
-			public void run() {
-				STPlay.screenMoveX = STPlay.MISSION_LONG - 300;
-			}
-		});
+		host.nearTheEnd();
 		assertTrue(host.waitState(21, 15000));
 
 		assertEquals(2, STPlay.missionNum);
