@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 public class UCGameSdk {
 	/** event: the SDK is ready */
-	public static final int EVENT_INIT_SUCC = 1;
+	private static final int EVENT_INIT_SUCC = 1;
 	/** event: the player confirmed leaving */
-	public static final int EVENT_EXIT_SUCC = 15;
+	private static final int EVENT_EXIT_SUCC = 15;
 
 	private static final UCGameSdk sdk = new UCGameSdk();
 	private final ArrayList<SDKEventReceiver> receivers = new ArrayList<SDKEventReceiver>();
