@@ -28,7 +28,6 @@ public class SlidingOperation {
 
 	public void setMoveIndexLen(int moveIndexLen) {
 		this.moveIndexLen = moveIndexLen;
-		moveIndex = Math.max(0, Math.min(moveIndex, moveIndexLen - 1));
 	}
 
 	public void run() {
