@@ -74,14 +74,14 @@ public class Data extends Tools {
             {   // 第5关
                     {
                             {scaleSzieX(400), scaleSzieY(270), 57},
-                            {scaleSzieX(960), scaleSzieY(460), 56},
+                            {scaleSzieX(960), scaleSzieY(460), 57},
                             {scaleSzieX(1520), scaleSzieY(365), 57},
-                            {scaleSzieX(2080), scaleSzieY(270), 56}
+                            {scaleSzieX(2080), scaleSzieY(270), 57}
                     },
                     {
-                            {scaleSzieX(580), scaleSzieY(365), 56},
+                            {scaleSzieX(580), scaleSzieY(365), 57},
                             {scaleSzieX(1140), scaleSzieY(270), 57},
-                            {scaleSzieX(1700), scaleSzieY(460), 56},
+                            {scaleSzieX(1700), scaleSzieY(460), 57},
                             {scaleSzieX(2260), scaleSzieY(365), 57}
                     }
             },

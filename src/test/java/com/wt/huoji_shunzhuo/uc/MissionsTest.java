@@ -34,6 +34,8 @@ public class MissionsTest {
 	private boolean iceRefused = true;
 	private int blocked, hold;
 	private boolean goUp, iceTried;
+	/** Whether the chef sat in his car when mission 9's car part began. */
+	private Boolean chefDrives;
 
 	/** A press and a release of a second finger, which leaves the first one's hold alone. */
 	private static void press(float x, float y) {
@@ -65,8 +67,12 @@ public class MissionsTest {
 				GameView.render.onTouch(0, 100, goUp ? 350 : 420, 0, 0, 1, 0);
 				hold = 30;
 			}
+			Chushi chushi = (Chushi) GameHost.field("chushi");
+			if (STPlay.missionIndex == 9 && STPlay.bigMissionState == 1 && chefDrives == null) {
+				chefDrives = chushi.isCar();
+			}
 			boolean refuses = STPlay.missionIndex == 5 || STPlay.missionIndex == 7 || STPlay.missionIndex == 16;
-			if (!((Chushi) GameHost.field("chushi")).isIce() && !(refuses && iceTried)) {
+			if (!chushi.isIce() && !(refuses && iceTried)) {
 				iceTried = true;
 				int ice = STPlay.iceNum;
 				press(790, 317);
@@ -115,7 +121,8 @@ public class MissionsTest {
 			own.retainAll(seen);
 			assertTrue("mission " + mission + "'s own scenery", !own.isEmpty());
 			if (mission == 9) {
-				assertTrue(((Chushi) GameHost.field("chushi")).isCar());
+				// the chef can leave his car before the win: he drives when the car part begins
+				assertEquals(Boolean.TRUE, chefDrives);
 			}
 			if (mission == 19) {
 				assertTrue(Huoji.isMoto);
