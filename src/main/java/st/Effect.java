@@ -110,7 +110,7 @@ public class Effect extends Tools {
 			case TYPE_MONEY2000:
 				this.x=scaleSzieX(242);
 				this.y=scaleSzieY(66);
-				my=y;
+				my=this.y;
 				break;
 			// The dodge text starts at the given y, and my records it as the rise baseline.
 			case TYPE_SHANBI:
@@ -503,7 +503,7 @@ public class Effect extends Tools {
 		x-=add;
 		x+=scaleSzieX(5);
 		y+=scaleSzieY(6);											//向下移动
-		hitY=y+hitPosY+h/2;
+		hitY=y+hitPosY;
 		if(STPlay.gameTimer%4==0){
 			aniFrame++;
 			aniFrame%=guntongImg.length;

@@ -1284,7 +1284,7 @@ public class MyAdornment extends Adornment {
 
 				if (Math.abs(angle - tAngle) > 180) {
 					if (angle < tAngle) {
-						angle += angle_speed;
+						angle -= angle_speed;
 					}
 				} else {
 					if (angle < tAngle - 2) {
@@ -1296,12 +1296,14 @@ public class MyAdornment extends Adornment {
 			}
 		} else if (hitX < tx) {// 右
 			if (hitY > ty) {// 上
-				if (Math.abs(angle - tempAngle) > 180) {
+				float tAngle = 90 - tempAngle;
+
+				if (Math.abs(angle - tAngle) > 180) {
 					angle += angle_speed;
 				} else {
-					if (angle < tempAngle - 2) {
+					if (angle < tAngle - 2) {
 						angle += angle_speed;
-					} else if (angle > tempAngle + 2) {
+					} else if (angle > tAngle + 2) {
 						angle -= angle_speed;
 					}
 				}

@@ -2130,7 +2130,7 @@ public class STPlay extends State implements MyKeyListener,
 		// 吸金冷却遮罩
 		drawImage(getMyImage(ImageName.IMG_XIJIN_DARK), 0.0f, 0.0f, getMyImage(ImageName.IMG_XIJIN_DARK).getWidth(),
 				getMyImage(ImageName.IMG_XIJIN_DARK).getHeight()
-						* ((xijinCanUseTime - xijinCanUseTimer) / xijinCanUseTime), scaleSzieX(785.0f), scaleSzieY(245.0f), 3,
+						* ((float) (xijinCanUseTime - xijinCanUseTimer) / xijinCanUseTime), scaleSzieX(785.0f), scaleSzieY(245.0f), 3,
 				0);
 		// The item counts are drawn in white over the wudi, lajiao and ice buttons.
 		drawString(new StringBuilder(String.valueOf(wudiNum)).toString(), scaleSzieX(715.0f), scaleSzieY(398.0f), -1,
@@ -3399,7 +3399,7 @@ public class STPlay extends State implements MyKeyListener,
 			MyAdornment adornment = vecAdornments.elementAt(i);
 			if (adornment.canRemove())
 			{
-				vecAdornments.removeElementAt(i);
+				vecAdornments.removeElementAt(i--);
 			}
 		}
 

@@ -18,6 +18,7 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener,
 	private Context context;
 	private boolean isLoop;
 	private boolean isPrepared;
+	private boolean isStopped;
 	private MediaPlayer.OnCompletionListener alllistener;
 
 	public void setAlllistener(MediaPlayer.OnCompletionListener alllistener) {
@@ -31,6 +32,7 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener,
 
 	public void init() {
 		isPrepared = false;
+		isStopped = false;
 		player = new MediaPlayer();
 		player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		player.setOnCompletionListener(this);
@@ -74,8 +76,9 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener,
 
 	public void Play(int id_, boolean isLoop_) {
 		synchronized (this) {
-			// Requesting the current id only resumes, so loop changes for the same id are ignored.
-			if (this.id == id_) {
+			// Requesting the current id only resumes, so loop changes for the same id are ignored;
+			// after stop() the player holds no track and prepares it again.
+			if (this.id == id_ && !isStopped) {
 				isPrepared = true;
 				Resume();
 			} else {
@@ -112,6 +115,7 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener,
 		if(player.isPlaying()){
 			player.stop();
 			player.reset();
+			isStopped = true;
 			try{
 			descriptor.close();
 			}catch(IOException e){}

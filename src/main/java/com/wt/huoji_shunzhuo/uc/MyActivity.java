@@ -284,6 +284,10 @@ public class MyActivity extends Activity {
 	protected void onPause() {
 		STPlay.gamePause();
 		gameView.GamePause();
+		if (wakeLock != null) {
+			wakeLock.release();
+			wakeLock = null;
+		}
 		super.onPause();
 		System.out.println("外部事件开始，切出游戏");
 
@@ -360,7 +364,7 @@ public class MyActivity extends Activity {
 	}
 
 	private void acquireWakeLock() {
-		// Acquired only once and never released in this class.
+		// Acquired on each resume and released on pause.
 		if (wakeLock == null) {
 			PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
 			wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK,

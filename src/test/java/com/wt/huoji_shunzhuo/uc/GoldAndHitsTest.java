@@ -1,6 +1,7 @@
 package com.wt.huoji_shunzhuo.uc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -11,9 +12,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Method;
 
+import st.Effect;
 import st.STPlay;
 
-/** What gold and hits do in play: in mission 2, with the chef frozen and no dodge bought. */
+/** What gold and hits do in play: in mission 2, with the chef frozen and no dodge bought; a roller's hit band. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w854dp-h480dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,5 +81,12 @@ public class GoldAndHitsTest {
 		assertTrue((Integer) GameHost.field("myScore_big") >= 1);
 		assertEquals(STPlay.myGold,
 				(Integer) GameHost.field("myScore_small") + 10 * (Integer) GameHost.field("myScore_big"));
+
+		// a roller hits with the bottom 30 pixels of its picture, as it falls
+		Effect roller = new Effect(Effect.TYPE_GUNTONG, 100, 100, 0);
+		roller.run(0, STPlay.huoji);
+		float bottom = (Float) GameHost.fieldOf(roller, "y") + (Float) GameHost.fieldOf(roller, "h");
+		assertTrue(roller.isAdoHit(100, bottom - 10, 20, 5));
+		assertFalse(roller.isAdoHit(100, bottom + 5, 20, 5));
 	}
 }

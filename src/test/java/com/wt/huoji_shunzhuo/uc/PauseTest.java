@@ -15,6 +15,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import st.STPlay;
 
@@ -76,7 +77,9 @@ public class PauseTest {
 		assertFalse(Tools.sound_open);
 		assertFalse(Tools.music_open);
 		assertTrue((Boolean) GameHost.fieldOf(GameView.thread, "isPause"));
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 		host.controller.resume();
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		host.waitMs(100);
 		assertTrue(Tools.sound_open);
 		assertTrue(Tools.music_open);

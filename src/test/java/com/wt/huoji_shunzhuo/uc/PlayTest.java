@@ -2,6 +2,7 @@ package com.wt.huoji_shunzhuo.uc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -20,7 +21,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import st.Data;
+import st.Effect;
 import st.STPlay;
+import wt.ImageName;
 
 /** Playing mission 0: the lanes, the jump and the four items, each used twice. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +81,12 @@ public class PlayTest {
 		host.tap(785, 245); // not charged again yet
 		host.waitMs(100);
 		assertTrue(STPlay.xijinCanUseTimer < STPlay.xijinCanUseTime);
+		// while it charges, the mask darkens the button
+		for (int i = 0; i < 60 && STPlay.xijinCanUseTimer == 0; i++) {
+			host.waitMs(50);
+		}
+		assertNotEquals(Tools.getMyImage(ImageName.IMG_UI_BUTTON_XIJIN_DARK).getPixel(35, 35),
+				host.shot().getPixel(785, 245));
 
 		// once the chef thaws, ice without ice or 2000 gold says 金币不足
 		long end = System.currentTimeMillis() + 8000;
@@ -91,5 +100,28 @@ public class PlayTest {
 		assertEquals("金币不足", Shadows.shadowOf(dialog).getMessage().toString());
 		host.answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(1, GameHost.state());
+
+		// with 2000 gold, ice costs them, and the -2000 rises from its place for about 40 frames
+		host.onGameThread(new Runnable() {
+			public void run() {
+				STPlay.myGold = 2000;
+			}
+		});
+		host.tap(790, 317);
+		host.waitMs(100);
+		assertEquals(0, STPlay.myGold);
+		assertTrue(((st.Chushi) GameHost.field("chushi")).isIce());
+		assertTrue(showsMinus2000());
+		host.fastForward(-1, 50, null);
+		assertFalse(showsMinus2000());
+	}
+
+	private static boolean showsMinus2000() {
+		for (Object effect : (java.util.Vector<?>) GameHost.field("vecEffects")) {
+			if (((Effect) effect).getType() == Effect.TYPE_MONEY2000) {
+				return true;
+			}
+		}
+		return false;
 	}
 }
