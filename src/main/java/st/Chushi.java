@@ -328,7 +328,7 @@ public class Chushi extends Role {
 			if (aniFrame > flyImg.length - 1) {
 				aniFrame = 0;
 				sound_play(R.raw.boloza);
-				STPlay.addEffect((byte) 6, x + w, y - h / 3.0f, huoji.x
+				STPlay.addEffect(Effect.TYPE_YEZI, x + w, y - h / 3.0f, huoji.x
 						+ huoji.w / 2.0f, huoji.y - huoji.h + huoji.h / 3.0f);
 			}
 		}
@@ -433,7 +433,7 @@ public class Chushi extends Role {
 				setAI(AI_STATE_STAND);
 				setState(0);
 				sound_play(R.raw.shoot);
-				STPlay.addEffect((byte) 0, x + w / 2.0f, y - h / 2.0f);
+				STPlay.addEffect(Effect.TYPE_CAIDAO, x + w / 2.0f, y - h / 2.0f);
 			}
 		}
 

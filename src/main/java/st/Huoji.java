@@ -1115,7 +1115,7 @@ public class Huoji extends Role {
                 }
 
                 setState(22);
-                STPlay.addEffect((byte) 4, x + w / 2, y - scaleSzieY(10));
+                STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2, y - scaleSzieY(10));
                 isDaoDown = false;
 
                 if(isTreadAdo) {
@@ -1128,7 +1128,7 @@ public class Huoji extends Role {
                 y = my;
                 isDaoDown = false;
                 setState(22);
-                STPlay.addEffect((byte) 4, x + w / 2, y - scaleSzieY(10));
+                STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2, y - scaleSzieY(10));
             }
         }
         flyHit();
@@ -1306,7 +1306,7 @@ public class Huoji extends Role {
         if(STPlay.useMoto()) {
             // A vehicle lands with no landing animation. The dust effect and sound play and it
             // runs again in the same tick.
-            STPlay.addEffect((byte) 4, x + w / 2, y);
+            STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2, y);
             sound_play(R.raw.jumpdown);
             setState(0);
 
@@ -1315,7 +1315,7 @@ public class Huoji extends Role {
             // to running come only after the last frame.
             aniFrame++;
             if (aniFrame > jumpDownImg.length - 1) {
-                STPlay.addEffect((byte) 4, x + w / 2, y);
+                STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2, y);
                 aniFrame = jumpDownImg.length - 1;
                 sound_play(R.raw.jumpdown);
                 setState(0);
@@ -1584,7 +1584,7 @@ public class Huoji extends Role {
                     wudiTimer = WUDI_TIME;
                     sound_play(R.raw.usewudi);
                     STPlay.myGold -= 2000;
-                    STPlay.addEffect((byte) 14, 0, 0);
+                    STPlay.addEffect(Effect.TYPE_MONEY2000, 0, 0);
 
                     try {
                         STPlay.save_PlayerData();
@@ -1613,7 +1613,7 @@ public class Huoji extends Role {
                     maxSpeed = doubleSpeed;
                     sound_play(R.raw.usefast);
                     STPlay.myGold -= 2000;
-                    STPlay.addEffect((byte) 14, 0, 0);
+                    STPlay.addEffect(Effect.TYPE_MONEY2000, 0, 0);
 
                     try {
                         STPlay.save_PlayerData();
@@ -1635,14 +1635,14 @@ public class Huoji extends Role {
         switch (myAdornment.type) {
             case 9:
                 STPlay.addSmallGold();
-                STPlay.addEffect((byte) 1, x + scaleSzieX(80), y - h / 2);
+                STPlay.addEffect(Effect.TYPE_EATGOLD, x + scaleSzieX(80), y - h / 2);
                 myAdornment.remove();
                 sound_play(R.raw.eatgold);
                 break;
 
             case 10:
                 STPlay.addBigGold();
-                STPlay.addEffect((byte) 1, x + scaleSzieX(80), y - h / 2);
+                STPlay.addEffect(Effect.TYPE_EATGOLD, x + scaleSzieX(80), y - h / 2);
                 myAdornment.remove();
                 sound_play(R.raw.eatbiggold);
                 break;
@@ -1710,16 +1710,16 @@ public class Huoji extends Role {
         }
         sound_play(R.raw.hitcar);
 
-        STPlay.addEffect((byte) 8, hitX + w / 3, y - h);
+        STPlay.addEffect(Effect.TYPE_CARBOOM, hitX + w / 3, y - h);
     }
 
     @Override
     public void hitYezi() {
         if(wudiTimer > 0) {
             wudiTimer = 0;
-            STPlay.addEffect((byte) 9, x + w / 2, y - scaleSzieY(70));
+            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2, y - scaleSzieY(70));
         } else {
-            STPlay.addEffect((byte) 8, hitX - w / 2, y - h);
+            STPlay.addEffect(Effect.TYPE_CARBOOM, hitX - w / 2, y - h);
             calcHP();
         }
     }
@@ -1728,7 +1728,7 @@ public class Huoji extends Role {
     public void hitChushiCarUP() {
         if(wudiTimer > 0) {
             wudiTimer = 0;
-            STPlay.addEffect((byte) 9, x + w / 2, y - scaleSzieY(70));
+            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2, y - scaleSzieY(70));
         } else {
             super.hitChushiCarUP();
             // From above, health is only taken if the parent handling did not leave the role in a
@@ -1743,7 +1743,7 @@ public class Huoji extends Role {
     public void hitChushiCarDown() {
         if(wudiTimer > 0) {
             wudiTimer = 0;
-            STPlay.addEffect((byte) 9, x + w / 2, y - scaleSzieY(70));
+            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2, y - scaleSzieY(70));
         } else {
             super.hitChushiCarDown();
             calcHP();
@@ -1785,7 +1785,7 @@ public class Huoji extends Role {
         // recovers as soon as the role leaves the water.
         speed = slowSpeed;
         if (STPlay.gameTimer % 5 == 0 && (state == 0 || state == 1))
-            STPlay.addEffect((byte) 5, x - w / 2, y - h / 2);
+            STPlay.addEffect(Effect.TYPE_SHUIHUA, x - w / 2, y - h / 2);
     }
 
     private void hitMan() {
@@ -1867,7 +1867,7 @@ public class Huoji extends Role {
             // that case.
             if(wudiTimer > 0) {
                 wudiTimer = 0;
-                STPlay.addEffect((byte) 9, x + w / 2, y - scaleSzieY(70));
+                STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2, y - scaleSzieY(70));
             } else {
                 if(!STPlay.useMoto() && !isMoto) {
                     setState(15);
@@ -1886,7 +1886,7 @@ public class Huoji extends Role {
             }
         } else {
             sound_play(R.raw.shanbi);
-            STPlay.addEffect((byte) 15, x, y - h);
+            STPlay.addEffect(Effect.TYPE_SHANBI, x, y - h);
         }
     }
 

@@ -1099,7 +1099,7 @@ public class MyAdornment extends Adornment {
 		// bottom.
 		if (++addGunTongTimer > 110) {
 			addGunTongTimer = 0;
-			STPlay.addEffect((byte) 2, x, y - h * (0.75f));
+			STPlay.addEffect(Effect.TYPE_GUNTONG, x, y - h * (0.75f));
 		}
 	}
 

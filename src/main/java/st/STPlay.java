@@ -2354,14 +2354,14 @@ public class STPlay extends State implements MyKeyListener,
 		// Every 10 ticks, eight effects of types 10 to 13 (two of each) start at a random x just
 		// above the top edge and head for a random x on the bottom edge.
 		if (gameTimer % 10 == 0) {
-			addEffect((byte) 10, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 11, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 12, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 13, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 10, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 11, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 12, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 13, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_CAIDAICHENGSE, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_CAIDAILANSE, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_CAIDAILVSE, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_CAIDAITAOHONG, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_CAIDAICHENGSE, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_CAIDAILANSE, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_CAIDAILVSE, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_CAIDAITAOHONG, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0f), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
 		}
 		runEffect();
 	}
@@ -3262,7 +3262,7 @@ public class STPlay extends State implements MyKeyListener,
 							huoji.hitChushiCarDown();
 						}
 						sound_play(R.raw.hitcar);
-						addEffect((byte) 8, huoji.hitX - huoji.w / 3.0F, huoji.y - huoji.h);
+						addEffect(Effect.TYPE_CARBOOM, huoji.hitX - huoji.w / 3.0F, huoji.y - huoji.h);
 					}
 				}
 			}
@@ -6142,7 +6142,7 @@ public class STPlay extends State implements MyKeyListener,
 				myGold -= 2000;
 				chushi.beHit();
 				sound_play(R.raw.useice);
-				addEffect((byte) 14, 0, 0);
+				addEffect(Effect.TYPE_MONEY2000, 0, 0);
 				try {
 					save_PlayerData();
 				} catch (IOException e) {

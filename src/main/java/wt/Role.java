@@ -8,6 +8,7 @@ import com.wt.tool.Tools;
 import java.util.Vector;
 
 import st.Data;
+import st.Effect;
 import st.MyAdornment;
 import st.STPlay;
 
@@ -622,7 +623,7 @@ public abstract class Role extends Tools {
 	}
 
 	protected void jump() {
-		STPlay.addEffect((byte) 3, x + w / 2, y - h / 3); // 跳跃特效
+		STPlay.addEffect(Effect.TYPE_JUMPUPYAN, x + w / 2, y - h / 3); // 跳跃特效
 		sound_play(R.raw.jump);
 		setState(STATE_FLYUP);
 		// A negative jumpPower makes y rise until runGravityUD has added enough WORLD_G_UD to
