@@ -138,16 +138,16 @@ public class Chushi extends Role {
 	}
 
 	/**
-	 * Frames are chosen by state, not aiState. States 10, 12 and 15 clamp aniFrame because
+	 * Frames are chosen by state, not aiState. The attack, stand and fall states clamp aniFrame because
 	 * setState elsewhere may leave it past the shorter arrays.
 	 */
 	public void drawChushi(int layer) {
 		switch (state) {
-		case 0:
+		case STATE_RUN:
 			addImage(getMyImage(runImg[aniFrame]), x, y, 36, isLeft ? 2 : 0,
 					layer);
 			break;
-		case 10:
+		case STATE_NORMAL_ATTACK:
 			if (aniFrame >= normalAttackImg.length || aniFrame < 0) {
 				STPlay.setErrorMessage("普通攻击状态数据越界，aniFrame：" + aniFrame);
 				aniFrame = 0;
@@ -155,18 +155,18 @@ public class Chushi extends Role {
 			addImage(getMyImage(normalAttackImg[aniFrame]), x, y, 36,
 					isLeft ? 2 : 0, layer);
 			break;
-		case 2:
-		case 3:
-		case 4:
-		case 5:
-		case 9:
+		case STATE_JUMPUP:
+		case STATE_FLYUP:
+		case STATE_FLYDOWN:
+		case STATE_JUMPDOWN:
+		case STATE_HITADO_FLYDOWM:
 			addImage(getMyImage(runImg[0]), x, y, 36, 0, layer);
 			break;
-		case 11:
+		case STATE_SHOOT_ATTACK:
 			addImage(getMyImage(shootAttackImg[aniFrame]), x, y, 36,
 					isLeft ? 2 : 0, layer);
 			break;
-		case 12:
+		case STATE_STAND:
 			if (aniFrame >= standImg.length || aniFrame < 0) {
 				STPlay.setErrorMessage("站立状态数据越界，aniFrame：" + aniFrame);
 				aniFrame = 0;
@@ -174,29 +174,29 @@ public class Chushi extends Role {
 			addImage(getMyImage(standImg[aniFrame]), x, y, 36,
 					isLeft ? 2 : 0, layer);
 			break;
-		case 14:
+		case STATE_CAR:
 			addImage(getMyImage(carImg[aniFrame]), x, y, 36, 0, layer);
 			break;
-		case 15:
+		case STATE_DAO:
 			if (aniFrame >= daoImg.length || aniFrame < 0) {
 				STPlay.setErrorMessage("倒地状态数组越界，aniFrame：" + aniFrame);
 				aniFrame = 0;
 			}
 			addImage(getMyImage(daoImg[aniFrame]), x, y, 36, 0, layer);
 			break;
-		// State 22 holds the last fall frame while daoWait counts down.
-		case 22:
+		// STATE_DAO_WAIT holds the last fall frame while daoWait counts down.
+		case STATE_DAO_WAIT:
 			addImage(getMyImage(daoImg[3]), x, y, 36, 0, layer);
 			break;
-		case 23:
+		case STATE_SHIP:
 			addImage(getMyImage(flyImg[aniFrame]), x,
 					y - scaleSzieY(100.0f), 36, 0, layer);
 			break;
-		case 24:
+		case STATE_GAMEOVER:
 			addImage(getMyImage(runImg[aniFrame]), x, y, 36, isLeft ? 2 : 0,
 					layer);
 			break;
-		case 25:
+		case STATE_LOOT:
 			addImage(getMyImage(lootImg[aniFrame]), x, y, 36, isLeft ? 2 : 0,
 					layer);
 			break;
@@ -218,46 +218,46 @@ public class Chushi extends Role {
 		if (iceTimer < 0) {
 			super.run();
 			switch (state) {
-			case 0:
+			case STATE_RUN:
 				runRun();
 				break;
-			case 2:
+			case STATE_JUMPUP:
 				runJump();
 				break;
-			case 10:
+			case STATE_NORMAL_ATTACK:
 				runNormalAttack();
 				break;
-			case 11:
+			case STATE_SHOOT_ATTACK:
 				runShootAttack();
 				break;
-			case 4:
+			case STATE_FLYDOWN:
 				runFlyDown();
 				break;
-			case 5:
+			case STATE_JUMPDOWN:
 				runJumpDown();
 				break;
-			case 3:
+			case STATE_FLYUP:
 				runFlyUP();
 				break;
-			case 9:
+			case STATE_HITADO_FLYDOWM:
 				runHitAdoFlyDown();
 				break;
-			case 14:
+			case STATE_CAR:
 				runCar();
 				break;
-			case 12:
+			case STATE_STAND:
 				runStand();
 				break;
-			case 15:
+			case STATE_DAO:
 				runDao();
 				break;
-			case 22:
+			case STATE_DAO_WAIT:
 				daoWait();
 				break;
-			case 23:
+			case STATE_SHIP:
 				runShip();
 				break;
-			case 24:
+			case STATE_GAMEOVER:
 				runGameOver();
 				break;
 			}
@@ -279,7 +279,7 @@ public class Chushi extends Role {
 	}
 
 	/**
-	 * Falls one frame per 3 ticks and then holds the last frame in state 22. daoWait then waits 31
+	 * Falls one frame per 3 ticks and then holds the last frame in STATE_DAO_WAIT. daoWait then waits 31
 	 * ticks before the AI returns to stand.
 	 */
 	private void runDao() {
@@ -287,7 +287,7 @@ public class Chushi extends Role {
 			aniFrame++;
 			if (aniFrame > daoImg.length - 1) {
 				aniFrame = daoImg.length - 1;
-				setState(22);
+				setState(STATE_DAO_WAIT);
 			}
 		}
 	}
@@ -296,7 +296,7 @@ public class Chushi extends Role {
 		runGravityUD();
 		if (y > my) {
 			y = my;
-			setState(5);
+			setState(STATE_JUMPDOWN);
 		}
 	}
 
@@ -349,7 +349,7 @@ public class Chushi extends Role {
 	}
 
 	private void runJumpDown() {
-		setState(12);
+		setState(STATE_STAND);
 		setAI(AI_STATE_STAND);
 		flyHit();
 	}
@@ -367,12 +367,12 @@ public class Chushi extends Role {
 			} else {
 				my = y;
 			}
-			setState(9);
+			setState(STATE_HITADO_FLYDOWM);
 			isTread = true;
 		}
 		if (y > my) {
 			y = my;
-			setState(5);
+			setState(STATE_JUMPDOWN);
 		}
 		flyHit();
 	}
@@ -381,7 +381,7 @@ public class Chushi extends Role {
 		runSpeed();
 		runGravityUD();
 		if (gravityUD > 0) {
-			setState(4);
+			setState(STATE_FLYDOWN);
 		}
 		flyHit();
 	}
@@ -423,7 +423,7 @@ public class Chushi extends Role {
 		if (STPlay.missionIndex == 0
 				&& STPlay.screenMoveX < (STPlay.MISSION_LONG / 2.0f)) {
 			setAI(AI_STATE_STAND);
-			setState(0);
+			setState(STATE_RUN);
 			return;
 		}
 		if (STPlay.gameTimer % 3 == 0) {
@@ -431,7 +431,7 @@ public class Chushi extends Role {
 			if (aniFrame > shootAttackImg.length - 1) {
 				aniFrame = shootAttackImg.length - 1;
 				setAI(AI_STATE_STAND);
-				setState(0);
+				setState(STATE_RUN);
 				sound_play(R.raw.shoot);
 				STPlay.addEffect(Effect.TYPE_CAIDAO, x + w / 2.0f, y - h / 2.0f);
 			}
@@ -449,7 +449,7 @@ public class Chushi extends Role {
 			if (aniFrame > normalAttackImg.length - 1) {
 				aniFrame = normalAttackImg.length - 1;
 				setAI(AI_STATE_WAIT);
-				setState(12);
+				setState(STATE_STAND);
 				if (Math.abs(huoji.my - y) < scaleSzieY(70)) {
 					if (Math.abs(huoji.x - x) < NORMAL_ATTACK_LONG) {
 						huoji.hitCaidao();
@@ -486,11 +486,11 @@ public class Chushi extends Role {
 					}
 				} else {
 					setAI(AI_STATE_RUN);
-					setState(0);
+					setState(STATE_RUN);
 				}
 			} else {
 				setAI(AI_STATE_RUN);
-				setState(0);
+				setState(STATE_RUN);
 			}
 			// When already past huoji, it may still shoot backwards. This can override the choice
 			// made above in the same frame.
@@ -525,17 +525,17 @@ public class Chushi extends Role {
 					}
 				} else {
 					setAI(AI_STATE_STAND);
-					setState(12);
+					setState(STATE_STAND);
 				}
 			}
 			break;
 		case AI_STATE_NORMAL_ATTACK:
 			setAI(AI_STATE_STOP);
-			setState(10);
+			setState(STATE_NORMAL_ATTACK);
 			break;
 		case AI_STATE_SHOOT_ATTACK:
 			setAI(AI_STATE_STOP);
-			setState(11);
+			setState(STATE_SHOOT_ATTACK);
 			break;
 		case AI_STATE_JUMP:
 			break;
@@ -622,7 +622,7 @@ public class Chushi extends Role {
 		if (++aiWaitTiemr > 50) {
 			aiWaitTiemr = 0;
 			setAI(AI_STATE_STAND);
-			setState(12);
+			setState(STATE_STAND);
 		}
 	}
 
@@ -657,15 +657,15 @@ public class Chushi extends Role {
 	}
 
 	/**
-	 * Jumping is only allowed from states 0 and 1. The current y becomes the landing line, lowered
+	 * Jumping is only allowed from STATE_RUN and STATE_HUITOU. The current y becomes the landing line, lowered
 	 * by adornmentH if standing on an adornment.
 	 */
 	@Override
 	public void controlJump() {
 		switch (state) {
-		case 0:
-		case 1:
-			setState(2);
+		case STATE_RUN:
+		case STATE_HUITOU:
+			setState(STATE_JUMPUP);
 			my = y;
 			if (isTread) {
 				isTread = false;
@@ -685,7 +685,7 @@ public class Chushi extends Role {
 	 * The car starts off-screen left. Its hitbox is the full image width and half its height.
 	 */
 	public void setCar() {
-		setState(14);
+		setState(STATE_CAR);
 		aiState = AI_STATE_CAR;
 		x = -scaleSzieX(200);
 		w = getMyImage(ImageName.IMG_CAR_SHANTANA0).getWidth();
@@ -695,7 +695,7 @@ public class Chushi extends Role {
 	}
 
 	public void setFly() {
-		setState(23);
+		setState(STATE_SHIP);
 		aiState = AI_STATE_SHIP;
 		x = scaleSzieX(100);
 		w = getMyImage(ImageName.IMG_ROLE_CHU_FLY0).getWidth();
@@ -708,7 +708,7 @@ public class Chushi extends Role {
 	public void setMXY(float mx, float my) {
 		gameOverMx = mx;
 		gameOverMy = my;
-		setState(24);
+		setState(STATE_GAMEOVER);
 		aiState = AI_STATE_STOP;
 	}
 
@@ -741,11 +741,11 @@ public class Chushi extends Role {
 	}
 
 	public void setLoot() {
-		setState(25);
+		setState(STATE_LOOT);
 	}
 
 	public boolean isCar() {
-		return state == 14;
+		return state == STATE_CAR;
 	}
 
 	/**
@@ -766,14 +766,14 @@ public class Chushi extends Role {
 	}
 
 	/**
-	 * Ignored while already falling (15) or looting (25), so the fall sound and animation do not
+	 * Ignored while already falling (STATE_DAO) or looting (STATE_LOOT), so the fall sound and animation do not
 	 * restart.
 	 */
 	public void beHitAdo() {
-		if (state == 15 || state == 25) {
+		if (state == STATE_DAO || state == STATE_LOOT) {
 
 		} else {
-			setState(15);
+			setState(STATE_DAO);
 			aiState = AI_STATE_STOP;
 			sound_play(R.raw.chushidao);
 		}
@@ -781,18 +781,18 @@ public class Chushi extends Role {
 	}
 
 	/**
-	 * Only adornment types 30, 31, 39 and 40 react. The adornment is always hit, but states 3 and
-	 * 8 do not knock the character down.
+	 * Only the four figure types react. The adornment is always hit, but STATE_FLYUP and
+	 * STATE_FLYDOWN_DOUBLE do not knock the character down.
 	 */
 	@Override
 	protected void eatAdo(MyAdornment myAdornment) {
 		switch (myAdornment.type) {
-		case 30:
-		case 31:
-		case 39:
-		case 40:
+		case MyAdornment.TYPE_ROLE_MAN:
+		case MyAdornment.TYPE_ROLE_WOMEN:
+		case MyAdornment.TYPE_FUWU_MAN:
+		case MyAdornment.TYPE_FUWU_WOMAN:
 			myAdornment.beHit();
-			if (state == 3 || state == 8) {
+			if (state == STATE_FLYUP || state == STATE_FLYDOWN_DOUBLE) {
 
 			} else {
 				beHitAdo();

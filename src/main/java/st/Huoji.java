@@ -353,7 +353,7 @@ public class Huoji extends Role {
         } else {
             float tempY;
             switch (state) {
-                case 23:
+                case STATE_SHIP:
                     tempY = y - scaleSzieY(150);
                     break;
 
@@ -366,7 +366,7 @@ public class Huoji extends Role {
             drawWudi(x + w / 2, tempY, layer);
 
             switch (state) {
-                case 0:
+                case STATE_RUN:
                     if(fastRunTimer > 0) {
                         addImage(getMyImage(fireImg[fireFrame]),
                                 x - w, y,
@@ -389,7 +389,7 @@ public class Huoji extends Role {
                     }
                     break;
 
-                case 1:
+                case STATE_HUITOU:
                     if(fastRunTimer > 0) {
                         addImage(getMyImage(fireImg[fireFrame]),
                                 x - w, y,
@@ -406,7 +406,7 @@ public class Huoji extends Role {
                     }
                     break;
 
-                case 2:
+                case STATE_JUMPUP:
                     if(fastRunTimer > 0) {
                         addImage(getMyImage(fireImg[fireFrame]),
                                 x - w, y,
@@ -429,10 +429,10 @@ public class Huoji extends Role {
                     }
                     break;
 
-                case 3:
-                case 7:
-                case 9:
-                case 29:
+                case STATE_FLYUP:
+                case STATE_FLYUP_DOUBLE:
+                case STATE_HITADO_FLYDOWM:
+                case STATE_HITKENG:
                     if(fastRunTimer > 0) {
                         addImage(getMyImage(fireImg[fireFrame]),
                                 x - w, y,
@@ -454,8 +454,8 @@ public class Huoji extends Role {
                     }
                     break;
 
-                case 4:
-                case 8:
+                case STATE_FLYDOWN:
+                case STATE_FLYDOWN_DOUBLE:
                     if(fastRunTimer > 0) {
                         addImage(getMyImage(fireImg[fireFrame]),
                                 x - w, y,
@@ -474,7 +474,7 @@ public class Huoji extends Role {
                     }
                     break;
 
-                case 5:
+                case STATE_JUMPDOWN:
                     if(fastRunTimer > 0) {
                         addImage(getMyImage(fireImg[fireFrame]),
                                 x - w, y,
@@ -493,7 +493,7 @@ public class Huoji extends Role {
                     }
                     break;
 
-                case 6:
+                case STATE_JUMPUP_DOUBLE:
                     if(fastRunTimer > 0) {
                         addImage(getMyImage(fireImg[fireFrame]),
                                 x - w, y,
@@ -517,7 +517,7 @@ public class Huoji extends Role {
                     }
                     break;
 
-                case 13:
+                case STATE_HITGUNTONG:
                     if(!isMoto) {
                         addImage(getMyImage(ImageName.IMG_ROLE_JI_YABIAN),
                                 x, y,
@@ -526,7 +526,7 @@ public class Huoji extends Role {
                     }
                     break;
 
-                case 14:
+                case STATE_CAR:
                     if(fastRunTimer > 0) {
                         addImage(getMyImage(fireImg[fireFrame]),
                                 x - w / 3, y + scaleSzieY(5),
@@ -541,7 +541,7 @@ public class Huoji extends Role {
                     drawCar(layer);
                     break;
 
-                case 15:
+                case STATE_DAO:
                     if(!isMoto) {
                         addImage(getMyImage(daoImg[aniFrame]),
                                 x, y,
@@ -555,7 +555,7 @@ public class Huoji extends Role {
                     }
                     break;
 
-                case 22:
+                case STATE_DAO_WAIT:
                     if(!isMoto) {
                         addImage(getMyImage(daoImg[daoImg.length - 1]),
                                 x, y,
@@ -569,25 +569,25 @@ public class Huoji extends Role {
                     }
                     break;
 
-                case 23:
+                case STATE_SHIP:
                     drawShip(layer);
                     break;
 
-                case 26:
+                case STATE_DIE:
                     addImage(getMyImage(daoImg[aniFrame]),
                             x, y,
                             36,
                             0, layer);
                     break;
 
-                case 28:
+                case STATE_HITGAIZI:
                     addImage(getMyImage(hitGaiImg[aniFrame]),
                             x, y,
                             36,
                             0, layer);
                     break;
 
-                case 30:
+                case STATE_CAR_DIE:
                     addImage(getMyImage(roleCarBoom[aniFrame]),
                             SCREEN_WIDTH_H, SCREEN_HEIGHT_H,
                             3,
@@ -611,7 +611,7 @@ public class Huoji extends Role {
     private void drawMoto(int layer) {
         float tempY;
         switch (state) {
-            case 23:
+            case STATE_SHIP:
                 tempY = y - scaleSzieY(150);
                 break;
 
@@ -636,7 +636,7 @@ public class Huoji extends Role {
         drawWudi(wudiTempX, tempY, layer);
 
         switch (state) {
-            case 0:
+            case STATE_RUN:
                 if(fastRunTimer > 0) {
                     addImage(getMyImage(fireImg[fireFrame]),
                             x - w, y,
@@ -646,7 +646,7 @@ public class Huoji extends Role {
                 drawMotoRun(layer);
                 break;
 
-            case 1:
+            case STATE_HUITOU:
                 if(fastRunTimer > 0) {
                     addImage(getMyImage(fireImg[fireFrame]),
                             x - w, y,
@@ -656,7 +656,7 @@ public class Huoji extends Role {
                 drawMotoRun(layer);
                 break;
 
-            case 2:
+            case STATE_JUMPUP:
                 if(fastRunTimer > 0) {
                     addImage(getMyImage(fireImg[fireFrame]),
                             x - w, y,
@@ -666,10 +666,10 @@ public class Huoji extends Role {
                 drawMotoRun(layer);
                 break;
 
-            case 3:
-            case 7:
-            case 9:
-            case 29:
+            case STATE_FLYUP:
+            case STATE_FLYUP_DOUBLE:
+            case STATE_HITADO_FLYDOWM:
+            case STATE_HITKENG:
                 if(fastRunTimer > 0) {
                     addImage(getMyImage(fireImg[fireFrame]),
                             x - w, y,
@@ -679,8 +679,8 @@ public class Huoji extends Role {
                 drawMotoFly(layer);
                 break;
 
-            case 4:
-            case 8:
+            case STATE_FLYDOWN:
+            case STATE_FLYDOWN_DOUBLE:
                 if(fastRunTimer > 0) {
                     addImage(getMyImage(fireImg[fireFrame]),
                             x - w, y,
@@ -690,7 +690,7 @@ public class Huoji extends Role {
                 drawMotoFly(layer);
                 break;
 
-            case 5:
+            case STATE_JUMPDOWN:
                 if(fastRunTimer > 0) {
                     addImage(getMyImage(fireImg[fireFrame]),
                             x - w, y,
@@ -700,7 +700,7 @@ public class Huoji extends Role {
                 drawMotoRun(layer);
                 break;
 
-            case 6:
+            case STATE_JUMPUP_DOUBLE:
                 if(fastRunTimer > 0) {
                     addImage(getMyImage(fireImg[fireFrame]),
                             x - w, y,
@@ -710,11 +710,11 @@ public class Huoji extends Role {
                 drawMotoRun(layer);
                 break;
 
-            case 13:
+            case STATE_HITGUNTONG:
                 drawMotoRun(layer);
                 break;
 
-            case 14:
+            case STATE_CAR:
                 if(fastRunTimer > 0) {
                     addImage(getMyImage(fireImg[fireFrame]),
                             x - w / 3, y + scaleSzieY(5),
@@ -728,15 +728,15 @@ public class Huoji extends Role {
                 drawCar(layer);
                 break;
 
-            case 28:
+            case STATE_HITGAIZI:
                 drawMotoRun(layer);
                 break;
 
-            case 23:
+            case STATE_SHIP:
                 drawShip(layer);
                 break;
 
-            case 30:
+            case STATE_CAR_DIE:
                 addImage(getMyImage(roleCarBoom[aniFrame]),
                         SCREEN_WIDTH_H, SCREEN_HEIGHT_H,
                         3,
@@ -896,7 +896,7 @@ public class Huoji extends Role {
 
     private void drawFastRunYan(int layer) {
         switch (state) {
-            case 23:
+            case STATE_SHIP:
                 break;
             default:
                 addImage(getMyImage(luntaiYanImg[luntaiYanFrame]),
@@ -950,7 +950,7 @@ public class Huoji extends Role {
     protected void moveRightHitAI() {
         // Only after a win, hitting something throws the role upward at 1.5 times the jump power.
         if (isWin) {
-            setState(3);
+            setState(STATE_FLYUP);
             gravityUD = jumpPower * 1.5f;
         }
     }
@@ -965,72 +965,72 @@ public class Huoji extends Role {
         runEatAod();
 
         switch (state) {
-            case 0:
+            case STATE_RUN:
                 runRun();
                 break;
 
-            case 1:
+            case STATE_HUITOU:
                 runHuitou();
                 break;
 
-            case 2:
+            case STATE_JUMPUP:
                 runJump();
                 break;
 
-            case 3:
+            case STATE_FLYUP:
                 runFlyUP();
                 break;
 
-            case 4:
-            case 8:
+            case STATE_FLYDOWN:
+            case STATE_FLYDOWN_DOUBLE:
                 runFlyDown();
                 break;
 
-            case 5:
+            case STATE_JUMPDOWN:
                 runJumpDown();
                 break;
 
-            case 6:
+            case STATE_JUMPUP_DOUBLE:
                 runJumpDouble();
                 break;
 
-            case 7:
+            case STATE_FLYUP_DOUBLE:
                 runFlyUpDouble();
                 break;
 
-            case 9:
+            case STATE_HITADO_FLYDOWM:
                 runHitAdoFlyDown();
                 break;
 
-            case 13:
+            case STATE_HITGUNTONG:
                 runHitGuntong();
                 break;
 
-            case 14:
+            case STATE_CAR:
                 runCar();
                 break;
 
-            case 15:
+            case STATE_DAO:
                 runDao();
                 break;
 
-            case 22:
+            case STATE_DAO_WAIT:
                 daoWait();
                 break;
 
-            case 23:
+            case STATE_SHIP:
                 runShip();
                 break;
 
-            case 28:
+            case STATE_HITGAIZI:
                 runHitGai();
                 break;
 
-            case 29:
+            case STATE_HITKENG:
                 runHitKeng();
                 break;
 
-            case 30:
+            case STATE_CAR_DIE:
                 runCarDie();
                 break;
         }
@@ -1054,14 +1054,14 @@ public class Huoji extends Role {
         // the ground line, with y and my both set, and starts running again.
         if(y > SCREEN_HEIGHT * 2) {
             my = y = SCREEN_HEIGHT_H + scaleSzieY(150);
-            setState(0);
+            setState(STATE_RUN);
         }
     }
 
     public void hitKengFuhuo() {
         STPlay.releaseKey();
         my = y = SCREEN_HEIGHT_H + scaleSzieY(150);
-        setState(0);
+        setState(STATE_RUN);
     }
 
     private void runHitGai() {
@@ -1070,7 +1070,7 @@ public class Huoji extends Role {
             // The lid animation holds on its last frame and then goes back to running.
             if (aniFrame > hitGaiImg.length - 1) {
                 aniFrame = hitGaiImg.length - 1;
-                setState(0);
+                setState(STATE_RUN);
             }
         }
     }
@@ -1088,7 +1088,7 @@ public class Huoji extends Role {
         // The role stays down 31 ticks before it gets up.
         if(++daoWaitTimer > 30) {
             daoWaitTimer = 0;
-            setState(0);
+            setState(STATE_RUN);
         }
     }
 
@@ -1114,7 +1114,7 @@ public class Huoji extends Role {
                     my = y;
                 }
 
-                setState(22);
+                setState(STATE_DAO_WAIT);
                 STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2, y - scaleSzieY(10));
                 isDaoDown = false;
 
@@ -1127,7 +1127,7 @@ public class Huoji extends Role {
             if (y > my) {
                 y = my;
                 isDaoDown = false;
-                setState(22);
+                setState(STATE_DAO_WAIT);
                 STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2, y - scaleSzieY(10));
             }
         }
@@ -1151,7 +1151,7 @@ public class Huoji extends Role {
         // The flattened pose lasts 51 ticks.
         if (++hitGuntongTimer > 50) {
             hitGuntongTimer = 0;
-            setState(0);
+            setState(STATE_RUN);
         }
     }
 
@@ -1224,7 +1224,7 @@ public class Huoji extends Role {
 
         if (y > my) {
             y = my;
-            setState(5);
+            setState(STATE_JUMPDOWN);
         }
 
     }
@@ -1234,7 +1234,7 @@ public class Huoji extends Role {
         runSpeed();
         runGravityUD();
         if (gravityUD > 0) {
-            setState(8);
+            setState(STATE_FLYDOWN_DOUBLE);
         }
         flyHit();
 
@@ -1290,8 +1290,8 @@ public class Huoji extends Role {
     private void jumpDouble() {
         sound_play(R.raw.jump);
         // The double jump launches with the full jump power and uses the double-jump flight states
-        // 7 and 8.
-        setState(7);
+        // STATE_FLYUP_DOUBLE and STATE_FLYDOWN_DOUBLE.
+        setState(STATE_FLYUP_DOUBLE);
         gravityUD = JUMP_POWER_UP;
     }
 
@@ -1308,7 +1308,7 @@ public class Huoji extends Role {
             // runs again in the same tick.
             STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2, y);
             sound_play(R.raw.jumpdown);
-            setState(0);
+            setState(STATE_RUN);
 
         } else {
             // On foot, the landing frames advance every tick. The effect, the sound and the return
@@ -1318,7 +1318,7 @@ public class Huoji extends Role {
                 STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2, y);
                 aniFrame = jumpDownImg.length - 1;
                 sound_play(R.raw.jumpdown);
-                setState(0);
+                setState(STATE_RUN);
             }
         }
 
@@ -1335,17 +1335,17 @@ public class Huoji extends Role {
             } else {
                 my = y;
             }
-            setState(9);
+            setState(STATE_HITADO_FLYDOWM);
 
             if(isTreadAdo) {
                 isTread = true;
             }
         }
-        // This check runs after the block check, so a landing on the ground line overrides state 9
-        // with state 5 in the same tick.
+        // This check runs after the block check, so a landing on the ground line overrides
+        // STATE_HITADO_FLYDOWM with STATE_JUMPDOWN in the same tick.
         if (y > my) {
             y = my;
-            setState(5);
+            setState(STATE_JUMPDOWN);
         }
         flyHit();
 
@@ -1358,7 +1358,7 @@ public class Huoji extends Role {
         runSpeed();
         runGravityUD();
         if (gravityUD > 0) {
-            setState(4);
+            setState(STATE_FLYDOWN);
         }
         flyHit();
 
@@ -1431,7 +1431,7 @@ public class Huoji extends Role {
                 // running. The cycle length comes from runImg, which has the same 9 entries as
                 // huitouImg.
                 if (++huitouIndex > 4) {
-                    setState(0);
+                    setState(STATE_RUN);
                     huitouIndex = 0;
                 }
             }
@@ -1490,7 +1490,7 @@ public class Huoji extends Role {
                     if(aniFrame == runImg.length - 1) {
                         // the chance to look back grows each cycle it doesn't happen
                         if (nextInt(100) < huitouRate) {
-                            setState(1);
+                            setState(STATE_HUITOU);
                             huitouRate = 0;
                         } else {
                             huitouRate++;
@@ -1627,27 +1627,27 @@ public class Huoji extends Role {
 
     @Override
     protected void eatAdo(MyAdornment myAdornment) {
-        // In state 27 no pickup or obstacle has any effect.
-        if (state == 27) {
+        // In STATE_NULL no pickup or obstacle has any effect.
+        if (state == STATE_NULL) {
             return;
         }
 
         switch (myAdornment.type) {
-            case 9:
+            case MyAdornment.TYPE_GOLD_SMALL:
                 STPlay.addSmallGold();
                 STPlay.addEffect(Effect.TYPE_EATGOLD, x + scaleSzieX(80), y - h / 2);
                 myAdornment.remove();
                 sound_play(R.raw.eatgold);
                 break;
 
-            case 10:
+            case MyAdornment.TYPE_GOLD_BIG:
                 STPlay.addBigGold();
                 STPlay.addEffect(Effect.TYPE_EATGOLD, x + scaleSzieX(80), y - h / 2);
                 myAdornment.remove();
                 sound_play(R.raw.eatbiggold);
                 break;
 
-            case 11:
+            case MyAdornment.TYPE_BUSHUJIA:
                 // The slow effect lasts SLOW_SPEED_TIME ticks. It cuts both the cap and the
                 // current speed, and it also halves the run animation rate through runFrame.
                 slowSpeedTimer = SLOW_SPEED_TIME;
@@ -1657,44 +1657,44 @@ public class Huoji extends Role {
                 myAdornment.remove();
                 break;
 
-            case 25:
+            case MyAdornment.TYPE_CAR_SMART:
                 hitCar(myAdornment);
                 myAdornment.beHit();
                 break;
 
-            case 26:
+            case MyAdornment.TYPE_CAR_JIAKECHONG:
                 hitCar(myAdornment);
                 myAdornment.beHit();
                 break;
 
-            case 30:
-            case 31:
-            case 39:
-            case 40:
+            case MyAdornment.TYPE_ROLE_MAN:
+            case MyAdornment.TYPE_ROLE_WOMEN:
+            case MyAdornment.TYPE_FUWU_MAN:
+            case MyAdornment.TYPE_FUWU_WOMAN:
                 myAdornment.beHit();
                 // The role is not stopped by these while flying up or falling after a double jump.
                 // The adornment still registers the hit either way.
-                if (state != 3 && state != 8)
+                if (state != STATE_FLYUP && state != STATE_FLYDOWN_DOUBLE)
                     hitMan();
                 break;
 
-            case 14:
+            case MyAdornment.TYPE_KENG:
                 hitKeng();
                 break;
 
-            case 57:
+            case MyAdornment.TYPE_JINGGAI:
                 hitJinggai();
                 break;
 
-            case 63:
-            case 64:
+            case MyAdornment.TYPE_CAR_SMART_ROLD:
+            case MyAdornment.TYPE_CAR_JIAKECHONG_ROLD:
                 myAdornment.beHit();
                 break;
 
-            case 52:
-            case 53:
-            case 54:
-            case 55:
+            case MyAdornment.TYPE_DASHUIKEN:
+            case MyAdornment.TYPE_ZHONGSHUIKEN:
+            case MyAdornment.TYPE_XIAOSHUIKEN:
+            case MyAdornment.TYPE_SHUITAN:
                 hitShui();
                 break;
         }
@@ -1768,7 +1768,7 @@ public class Huoji extends Role {
         } else {
             speed = 0;
             sound_play(R.raw.diaoxiaqu);
-            setState(29);
+            setState(STATE_HITKENG);
         }
     }
 
@@ -1776,7 +1776,7 @@ public class Huoji extends Role {
         if(STPlay.useMoto()) {
             return;
         }
-        setState(28);
+        setState(STATE_HITGAIZI);
         speed = 0;
     }
 
@@ -1784,7 +1784,7 @@ public class Huoji extends Role {
         // Water only cuts the current speed for this tick. maxSpeed is unchanged, so speed
         // recovers as soon as the role leaves the water.
         speed = slowSpeed;
-        if (STPlay.gameTimer % 5 == 0 && (state == 0 || state == 1))
+        if (STPlay.gameTimer % 5 == 0 && (state == STATE_RUN || state == STATE_HUITOU))
             STPlay.addEffect(Effect.TYPE_SHUIHUA, x - w / 2, y - h / 2);
     }
 
@@ -1796,7 +1796,7 @@ public class Huoji extends Role {
         if(STPlay.useMoto()) {
             return;
         }
-        setState(15);
+        setState(STATE_DAO);
         speed = 0;
     }
 
@@ -1808,14 +1808,14 @@ public class Huoji extends Role {
         // While flying or falling, a barrel is ignored. On a vehicle it only plays the sound and
         // does not stop the role.
         switch (state) {
-            case 3:
-            case 4:
-            case 7:
-            case 8:
+            case STATE_FLYUP:
+            case STATE_FLYDOWN:
+            case STATE_FLYUP_DOUBLE:
+            case STATE_FLYDOWN_DOUBLE:
                     break;
             default:
                 if(!STPlay.useMoto()) {
-                    setState(13);
+                    setState(STATE_HITGUNTONG);
                     speed = 0;
                 }
                 sound_play(R.raw.yabian);
@@ -1831,7 +1831,7 @@ public class Huoji extends Role {
         h = getMyImage(ImageName.IMG_ROLE_JI_CAR0).getHeight();
         hitW = w;
         hitH = h / 2;
-        setState(14);
+        setState(STATE_CAR);
     }
 
     public void setMoto() {
@@ -1844,7 +1844,7 @@ public class Huoji extends Role {
         h = getMyImage(ImageName.IMG_ROLE_JI_HUACHUAN0).getHeight();
         hitW = w;
         hitH = h / 2;
-        setState(23);
+        setState(STATE_SHIP);
     }
 
     public void hitCaidao() {
@@ -1870,9 +1870,9 @@ public class Huoji extends Role {
                 STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2, y - scaleSzieY(70));
             } else {
                 if(!STPlay.useMoto() && !isMoto) {
-                    setState(15);
-                    // On foot the blink window is 80 ticks and the role is knocked into state 15.
-                    // State 15 is in cantHit, so further hits are ignored until the role leaves
+                    setState(STATE_DAO);
+                    // On foot the blink window is 80 ticks and the role is knocked into STATE_DAO.
+                    // STATE_DAO is in cantHit, so further hits are ignored until the role leaves
                     // that state.
                     shansuoTimer = 80;
                     speed = 0;
@@ -1896,10 +1896,10 @@ public class Huoji extends Role {
      */
     private boolean cantHit() {
         return STPlay.hp < 0 || isWin ||
-                state == 15 ||
-                state == 22 ||
-                state == 27 ||
-                state == 29;
+                state == STATE_DAO ||
+                state == STATE_DAO_WAIT ||
+                state == STATE_NULL ||
+                state == STATE_HITKENG;
     }
 
 
@@ -1907,22 +1907,22 @@ public class Huoji extends Role {
         // Setting -1 makes cantHit true right away, so nothing can hit the role while the death
         // animation plays.
         STPlay.hp = -1;
-        // On a vehicle, in the car or in the boat, death uses the explosion state 30. runCarDie
-        // ends the game after its last frame. Any other state falls over with state 26.
+        // On a vehicle, in the car or in the boat, death uses the explosion STATE_CAR_DIE. runCarDie
+        // ends the game after its last frame. Any other state falls over with STATE_DIE.
         if(STPlay.useMoto() || isMoto) {
             speed = 0;
-            setState(30);
+            setState(STATE_CAR_DIE);
 
         } else {
             switch (state) {
-                case 14:
-                case 23:
+                case STATE_CAR:
+                case STATE_SHIP:
                     speed = 0;
-                    setState(30);
+                    setState(STATE_CAR_DIE);
                     break;
 
                 default:
-                    setState(26);
+                    setState(STATE_DIE);
                     break;
             }
         }

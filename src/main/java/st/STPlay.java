@@ -3336,12 +3336,12 @@ public class STPlay extends State implements MyKeyListener,
 		// 吸金时，屏幕范围内的金币向火鸡移动
 		if (huoji.runXijin())
 		{
-			// While the skill is active, gold (type 9) within one screen width horizontally of
+			// While the skill is active, small gold within one screen width horizontally of
 			// huoji is pulled toward it.
 			for (int i = 0; i < vecAdornments.size(); i++)
 			{
 				MyAdornment adornment = vecAdornments.elementAt(i);
-				if (adornment.type == 9)
+				if (adornment.type == MyAdornment.TYPE_GOLD_SMALL)
 				{
 					if (Math.abs(adornment.x - huoji.x) < SCREEN_WIDTH)
 					{
