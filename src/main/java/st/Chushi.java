@@ -144,7 +144,7 @@ public class Chushi extends Role {
 	public void drawChushi(int layer) {
 		switch (state) {
 		case STATE_RUN:
-			addImage(getMyImage(runImg[aniFrame]), x, y, 36, isLeft ? 2 : 0,
+			addImage(getMyImage(runImg[aniFrame]), x, y, 36, isLeft ? TRANS_MIRROR : 0,
 					layer);
 			break;
 		case STATE_NORMAL_ATTACK:
@@ -153,7 +153,7 @@ public class Chushi extends Role {
 				aniFrame = 0;
 			}
 			addImage(getMyImage(normalAttackImg[aniFrame]), x, y, 36,
-					isLeft ? 2 : 0, layer);
+					isLeft ? TRANS_MIRROR : 0, layer);
 			break;
 		case STATE_JUMPUP:
 		case STATE_FLYUP:
@@ -164,7 +164,7 @@ public class Chushi extends Role {
 			break;
 		case STATE_SHOOT_ATTACK:
 			addImage(getMyImage(shootAttackImg[aniFrame]), x, y, 36,
-					isLeft ? 2 : 0, layer);
+					isLeft ? TRANS_MIRROR : 0, layer);
 			break;
 		case STATE_STAND:
 			if (aniFrame >= standImg.length || aniFrame < 0) {
@@ -172,7 +172,7 @@ public class Chushi extends Role {
 				aniFrame = 0;
 			}
 			addImage(getMyImage(standImg[aniFrame]), x, y, 36,
-					isLeft ? 2 : 0, layer);
+					isLeft ? TRANS_MIRROR : 0, layer);
 			break;
 		case STATE_CAR:
 			addImage(getMyImage(carImg[aniFrame]), x, y, 36, 0, layer);
@@ -193,11 +193,11 @@ public class Chushi extends Role {
 					y - scaleSzieY(100.0f), 36, 0, layer);
 			break;
 		case STATE_GAMEOVER:
-			addImage(getMyImage(runImg[aniFrame]), x, y, 36, isLeft ? 2 : 0,
+			addImage(getMyImage(runImg[aniFrame]), x, y, 36, isLeft ? TRANS_MIRROR : 0,
 					layer);
 			break;
 		case STATE_LOOT:
-			addImage(getMyImage(lootImg[aniFrame]), x, y, 36, isLeft ? 2 : 0,
+			addImage(getMyImage(lootImg[aniFrame]), x, y, 36, isLeft ? TRANS_MIRROR : 0,
 					layer);
 			break;
 		}

@@ -965,7 +965,7 @@ public class STPlay extends State implements MyKeyListener,
 			break;
 		case 1:
 			drawMyImage(ImageName.IMG_UI_BUTTON_JUMP_LIGHT, scaleSzieX(795), scaleSzieY(425), 3, 0);
-			drawImage(R.drawable.hand0, scaleSzieX(780), scaleSzieY(320), 24, 2);
+			drawImage(R.drawable.hand0, scaleSzieX(780), scaleSzieY(320), 24, TRANS_MIRROR);
 			
 			drawImage(R.drawable.jiaoxue, SCREEN_WIDTH_H, scaleSzieY(50), 17, 0);
 			drawString("当遇到障碍物时尝试使用", scaleSzieX(290), scaleSzieY(70), 0xff000000, scaleSzieX(25), 20);
@@ -973,7 +973,7 @@ public class STPlay extends State implements MyKeyListener,
 			break;
 		case 2:
 			drawMyImage(ImageName.IMG_UI_LAJIAO_LIGHT, scaleSzieX(715), scaleSzieY(344), 3, 0);
-			drawImage(R.drawable.hand0, scaleSzieX(700), scaleSzieY(250), 24, 2);
+			drawImage(R.drawable.hand0, scaleSzieX(700), scaleSzieY(250), 24, TRANS_MIRROR);
 			
 			drawImage(R.drawable.jiaoxue, SCREEN_WIDTH_H, scaleSzieY(50), 17, 0);
 			drawString("使用辣椒进行快速冲刺，迅", scaleSzieX(290), scaleSzieY(70), 0xff000000, scaleSzieX(25), 20);
@@ -981,7 +981,7 @@ public class STPlay extends State implements MyKeyListener,
 			break;
 		case 3:
 			drawMyImage(ImageName.IMG_UI_BUTTON_ICE_LIGHT, scaleSzieX(790), scaleSzieY(317), 3, 0);
-			drawImage(R.drawable.hand0, scaleSzieX(760), scaleSzieY(230), 24, 2);
+			drawImage(R.drawable.hand0, scaleSzieX(760), scaleSzieY(230), 24, TRANS_MIRROR);
 			
 			drawImage(R.drawable.jiaoxue, SCREEN_WIDTH_H, scaleSzieY(50), 17, 0);
 			drawString("使用冰冻可以冻住厨师一", scaleSzieX(290), scaleSzieY(70), 0xff000000, scaleSzieX(25), 20);
@@ -990,7 +990,7 @@ public class STPlay extends State implements MyKeyListener,
 			break;
 		case 4:
 			drawMyImage(ImageName.IMG_UI_WUDI_LIGHT, scaleSzieX(695), scaleSzieY(420), 3, 0);
-			drawImage(R.drawable.hand0, scaleSzieX(670), scaleSzieY(300), 24, 2);
+			drawImage(R.drawable.hand0, scaleSzieX(670), scaleSzieY(300), 24, TRANS_MIRROR);
 			
 			drawImage(R.drawable.jiaoxue, SCREEN_WIDTH_H, scaleSzieY(50), 17, 0);
 			drawString("使用铁公鸡后火鸡不受任", scaleSzieX(290), scaleSzieY(70), 0xff000000, scaleSzieX(25), 20);
@@ -998,7 +998,7 @@ public class STPlay extends State implements MyKeyListener,
 			break;
 		case 5:
 			drawMyImage(ImageName.IMG_UI_BUTTON_XIJIN_LIGHT, scaleSzieX(785), scaleSzieY(245), 3, 0);
-			drawImage(R.drawable.hand0, scaleSzieX(760), scaleSzieY(150), 24, 2);
+			drawImage(R.drawable.hand0, scaleSzieX(760), scaleSzieY(150), 24, TRANS_MIRROR);
 			
 			drawImage(R.drawable.jiaoxue, SCREEN_WIDTH_H, scaleSzieY(50), 17, 0);
 			drawString("使用吸金币道具自动吸附", scaleSzieX(290), scaleSzieY(70), 0xff000000, scaleSzieX(25), 20);
@@ -1230,9 +1230,9 @@ public class STPlay extends State implements MyKeyListener,
 			drawMyImage(ImageName.IMG_HELP_ICE,scaleSzieX(520),scaleSzieY(285),3,0);
 			// last page: the return arrow is drawn mirrored
 			if (!isTouchLastPage) {
-				drawMyImage(ImageName.IMG_UI_SHOP_RETURN_LIGHT, scaleSzieX(744), scaleSzieY(428), 3, 2);
+				drawMyImage(ImageName.IMG_UI_SHOP_RETURN_LIGHT, scaleSzieX(744), scaleSzieY(428), 3, TRANS_MIRROR);
 			} else {
-				drawMyImage(ImageName.IMG_UI_SHOP_RETURN_DARK, scaleSzieX(744), scaleSzieY(428), 3, 2);
+				drawMyImage(ImageName.IMG_UI_SHOP_RETURN_DARK, scaleSzieX(744), scaleSzieY(428), 3, TRANS_MIRROR);
 			}
 			break;
 		default:
@@ -1279,18 +1279,18 @@ public class STPlay extends State implements MyKeyListener,
 	 */
 	private void drawShop() {
 		switch (shopState) {
-		case 0:
+		case SHOPSTATE_ROLEUP:
 			drawShop_roleUp();
 			break;
-		case 1:
+		case SHOPSTATE_BUYITEM:
 			drawShop_buyItem();
 			break;
-		case 2:
+		case SHOPSTATE_BUYPOP:
 			drawShop_buyPop();
 			break;
 		// This case has no break and falls into default, which only breaks, so the behavior
 		// matches the other cases.
-		case 3:
+		case SHOPSTATE_BUYGOLD:
 			drawShop_buyGold();
 		default:
 			break;
@@ -5293,36 +5293,36 @@ public class STPlay extends State implements MyKeyListener,
 			if(xx>scaleSzieX(66)&&yy>scaleSzieY(70)&&xx<scaleSzieX(207)&&yy<scaleSzieY(115)){
 				// Switching tabs drops the cached page images and returns to page 0. Pressing the
 				// tab that is already open keeps the current page.
-				if(shopState!=0){
+				if(shopState!=SHOPSTATE_ROLEUP){
 					clearShopImg();
-					shopState = 0;
+					shopState = SHOPSTATE_ROLEUP;
 					shopPage = 0;
 				}
 				//点击“消耗品小店”按钮
 			}else if(xx>scaleSzieX(261)&&yy>scaleSzieY(70)&&xx<scaleSzieX(403)&&yy<scaleSzieY(115)){
-				if(shopState!=1){
+				if(shopState!=SHOPSTATE_BUYITEM){
 					clearShopImg();
-					shopState = 1;
+					shopState = SHOPSTATE_BUYITEM;
 					shopPage = 0;
 				}
 				//点击“载具小店”按钮
 			}else if(xx>scaleSzieX(454)&&yy>scaleSzieY(70)&&xx<scaleSzieX(594)&&yy<scaleSzieY(115)){
-				if(shopState!=2){
+				if(shopState!=SHOPSTATE_BUYPOP){
 					clearShopImg();
-					shopState = 2;
+					shopState = SHOPSTATE_BUYPOP;
 					shopPage = 0;
 				}
 				//点击“杂货小店”按钮
 			}else if(xx>scaleSzieX(467)&&yy>scaleSzieY(70)&&xx<scaleSzieX(787)&&yy<scaleSzieY(115)){
-				if(shopState!=3){
+				if(shopState!=SHOPSTATE_BUYGOLD){
 					clearShopImg();
-					shopState = 3;
+					shopState = SHOPSTATE_BUYGOLD;
 					shopPage = 0;
 				}
 			}
 			//点击换页button
 			if( xx>scaleSzieX(770)&&yy>scaleSzieY(429)&&
-					(shopState==0||shopState==2||shopState==3)){
+					(shopState==SHOPSTATE_ROLEUP||shopState==SHOPSTATE_BUYPOP||shopState==SHOPSTATE_BUYGOLD)){
 				// Only tabs 0, 2 and 3 have a second page. The page flips on release, and only if
 				// the press also started on the button.
 				isTouchChangePage = true;
@@ -5384,7 +5384,7 @@ public class STPlay extends State implements MyKeyListener,
 		case 1: {
 			//点击button
 			switch (shopState) {
-			case 0://点击“技能小店”
+			case SHOPSTATE_ROLEUP://点击“技能小店”
 				if(shopPage==0){//点击第一页
 					// shopButtons indexes are fixed per item. Index 19 (the rocket) is out of
 					// sequence, so the array must hold at least 20 entries.
@@ -5409,7 +5409,7 @@ public class STPlay extends State implements MyKeyListener,
 					}
 				}
 				break;
-			case 1://点击“消耗品小店”
+			case SHOPSTATE_BUYITEM://点击“消耗品小店”
 				if(shopButtons[6].isTouch()&&shopButtons[6].isTouch(xx, yy)){//购买冰冻
 					buyIce();
 				}
@@ -5421,7 +5421,7 @@ public class STPlay extends State implements MyKeyListener,
 				}
 
 				break;
-			case 2://点击“载具小店”
+			case SHOPSTATE_BUYPOP://点击“载具小店”
 				if(shopPage==0){//点击第一页
 					// Until a vehicle is owned, its slot acts as a buy button. After that, its
 					// zbButtons entry toggles equipping it or removing it.
@@ -5506,7 +5506,7 @@ public class STPlay extends State implements MyKeyListener,
 					}
 				}
 				break;
-			case 3://点击“杂货小店”
+			case SHOPSTATE_BUYGOLD://点击“杂货小店”
 				if(shopPage==0){//点击第一页
 					if(shopButtons[14].isTouch()&&shopButtons[14].isTouch(xx, yy)){//购买老鼠
 						setGameMessage(28);
@@ -6974,7 +6974,7 @@ public void callResume() {
 			public void onClick(DialogInterface dialog, int which) {
 				myGold-=buyNeedGold;
 				doubleGoldRate_level++;
-				calcPlayerData(0);
+				calcPlayerData(BUY_DOUBLEGOLD);
 				try {
 					save_PlayerData();
 				} catch (IOException e) {
@@ -6991,7 +6991,7 @@ public void callResume() {
 			public void onClick(DialogInterface dialog, int which) {
 				myGold-=buyNeedGold;
 				maxHp_level++;
-				calcPlayerData(1);
+				calcPlayerData(BUY_MAXHP);
 				try {
 					save_PlayerData();
 				} catch (IOException e) {
@@ -7007,7 +7007,7 @@ public void callResume() {
 			public void onClick(DialogInterface dialog, int which) {
 				myGold-=buyNeedGold;
 				shanbi_level++;
-				calcPlayerData(2);
+				calcPlayerData(BUY_SHANBI);
 				try {
 					save_PlayerData();
 				} catch (IOException e) {
@@ -7027,7 +7027,7 @@ public void callResume() {
 			public void onClick(DialogInterface dialog, int which) {
 				myGold-=buyNeedGold;
 				xijin_level++;
-				calcPlayerData(3);
+				calcPlayerData(BUY_XIJIN);
 				try {
 					save_PlayerData();
 				} catch (IOException e) {

@@ -37,7 +37,7 @@ public class Tools {
 	private static final int TOP = 16;
 	public static final int BOTTOM = 32;
 	/** 左右翻转 */
-	private static final int TRANS_MIRROR = 2;
+	public static final int TRANS_MIRROR = 2;
 
 	public static int SCREEN_WIDTH, SCREEN_HEIGHT, SCREEN_WIDTH_H, SCREEN_HEIGHT_H;
 	/** GameThread sets it to the surface's canvas before each draw. */

@@ -106,7 +106,7 @@ public class MyActivity extends Activity {
 		gameView = new GameView(context);
 		// The first state is entered before the thread starts, so its first frame sees an entered
 		// render.
-		RenderBase rb = State.getST(0);
+		RenderBase rb = State.getST(State.ST_PLAY);
 		rb.enter();
 		gameView.SetRender(rb);
 
