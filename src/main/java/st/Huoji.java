@@ -1108,8 +1108,7 @@ public class Huoji extends Role {
                 // above the old ground line. Otherwise the landing point simply becomes the ground
                 // line.
                 if (isHighAdo) { //高砖
-                    float tempY = my;
-                    my = y + (tempY - adornmentHitY);
+                    my = y + (my - adornmentHitY);
                 } else {
                     my = y;
                 }
@@ -1178,16 +1177,16 @@ public class Huoji extends Role {
     }
 
     public boolean runXijin() {
-        boolean z = false;
+        boolean isRunning = false;
         if (xijinTimer > 0) {
             xijinTimer--;
-            z = true;
+            isRunning = true;
             if (STPlay.gameTimer % 2 == 0) {
                 xijinFrame++;
                 xijinFrame %= xijinImg.length;
             }
         }
-        return z;
+        return isRunning;
     }
 
     private void runFastRun() {
@@ -1330,8 +1329,7 @@ public class Huoji extends Role {
         runGravityUD();
         if (jumpHit()) {
             if (isHighAdo) { //高砖
-                float tempY = my;
-                my = y + (tempY - adornmentHitY);
+                my = y + (my - adornmentHitY);
             } else {
                 my = y;
             }
@@ -1444,17 +1442,15 @@ public class Huoji extends Role {
 
     @Override
     public float getSpeed() {
-        float f;
         // While the role is left of the screen centre minus twice its width, it moves itself and
         // reports 0 scroll. Past that point it stays in place and its speed is returned so the
         // level scrolls instead.
         if (x + w * 2 < SCREEN_WIDTH_H) {
             x += speed;
-            f = 0f;
+            return 0f;
         } else {
-            f = speed;
+            return speed;
         }
-        return f;
     }
 
     private void runRun() {

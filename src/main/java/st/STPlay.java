@@ -26,13 +26,9 @@ import wt.ImageName;
 import wt.MyButton;
 
 /**
- * Game-play state: draws background, characters, adornments, shop, pause and map screens. Much of
- * it lives in static fields, so values outlive any single instance.
- */
-/**
  * Main play state: spawns map segments, adornments and effects each mission and drives them
- * against huoji and chushi. Adornment and effect lists are static, so they outlive any one
- * instance.
+ * against huoji and chushi, and draws the play, shop, pause and map screens. Much of it lives in
+ * static fields, so values outlive any one instance.
  */
 public class STPlay extends State implements MyKeyListener,
 		SensorEventListener
@@ -2133,11 +2129,11 @@ public class STPlay extends State implements MyKeyListener,
 						* ((float) (xijinCanUseTime - xijinCanUseTimer) / xijinCanUseTime), scaleSzieX(785.0f), scaleSzieY(245.0f), 3,
 				0);
 		// The item counts are drawn in white over the wudi, lajiao and ice buttons.
-		drawString(new StringBuilder(String.valueOf(wudiNum)).toString(), scaleSzieX(715.0f), scaleSzieY(398.0f), -1,
+		drawString(String.valueOf(wudiNum), scaleSzieX(715.0f), scaleSzieY(398.0f), -1,
 				scaleSzieX(15.0f), 20);
-		drawString(new StringBuilder(String.valueOf(lajiaoNum)).toString(), scaleSzieX(732.0f), scaleSzieY(320.0f), -1,
+		drawString(String.valueOf(lajiaoNum), scaleSzieX(732.0f), scaleSzieY(320.0f), -1,
 				scaleSzieX(15.0f), 20);
-		drawString(new StringBuilder(String.valueOf(iceNum)).toString(), scaleSzieX(810.0f), scaleSzieY(293.0f), -1,
+		drawString(String.valueOf(iceNum), scaleSzieX(810.0f), scaleSzieY(293.0f), -1,
 				scaleSzieX(15.0f), 20);
 	}
 
@@ -5798,7 +5794,7 @@ public class STPlay extends State implements MyKeyListener,
 			if (Math.hypot(x - scaleSzieX(207), y - scaleSzieY(380)) < scaleSzieX(40)) {
 				enterBar();
 			} else if (x > scaleSzieX(781) && y > scaleSzieY(414)) {
-				isShengyinOpen = isShengyinOpen ? false : true;
+				isShengyinOpen = !isShengyinOpen;
 				setShengyin(isShengyinOpen);
 				return;
 			}
@@ -5936,7 +5932,7 @@ public class STPlay extends State implements MyKeyListener,
 				isTouchPauseShop=true;
 			}
 			if (x > scaleSzieX(781) && y > scaleSzieY(414)) {
-				isShengyinOpen = isShengyinOpen ? false : true;
+				isShengyinOpen = !isShengyinOpen;
 				setShengyin(isShengyinOpen);
 			}
 			break;
@@ -6205,7 +6201,7 @@ public class STPlay extends State implements MyKeyListener,
 				buttonHelp.touchDownButton();
 			}
 			if (x > scaleSzieX(781) && y > scaleSzieY(414)) {
-				isShengyinOpen = isShengyinOpen ? false : true;
+				isShengyinOpen = !isShengyinOpen;
 				setShengyin(isShengyinOpen);
 			}
 			break;
